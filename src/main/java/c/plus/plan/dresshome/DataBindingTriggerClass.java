@@ -1,0 +1,4 @@
+package c.plus.plan.dresshome;
+
+public class DataBindingTriggerClass {
+}

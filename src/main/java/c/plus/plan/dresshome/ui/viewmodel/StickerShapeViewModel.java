@@ -1,0 +1,39 @@
+package c.plus.plan.dresshome.ui.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import c.plus.plan.common.entity.DataResult;
+import c.plus.plan.common.entity.PageResult;
+import c.plus.plan.common.utils.KVUtils;
+import c.plus.plan.dresshome.entity.Stuff;
+import c.plus.plan.dresshome.service.JournalService;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.didi.drouter.api.DRouter;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+public class StickerShapeViewModel extends ViewModel {
+    private final JournalService service = DRouter.build(JournalService.class).getService();
+    public LiveData<DataResult<PageResult<List<Stuff>>>> requestStuffs(int cursorId) {
+        // The name "stuffShape" is the same one that ends the storage key read in getStuffs.
+        return service.requestStuffsByName("stuffShape", cursorId);
+    }
+
+    /**
+     * The key is the prefix "group.code.name.stuff" followed by "stuffShape". Every call rereads
+     * it, and null is returned when parsing throws.
+     */
+    public List<Stuff> getStuffs() {
+        try {
+            Type type = new TypeToken<List<Stuff>>() {}.getType();
+            return GsonUtils.fromJson(KVUtils.decodeString("group.code.name.stuffstuffShape"), type);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package c.plus.plan.dresshome.ui.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import c.plus.plan.common.entity.DataResult;
+import c.plus.plan.common.entity.PageResult;
+import c.plus.plan.common.entity.User;
+import c.plus.plan.dresshome.service.UserInfoService;
+
+import com.didi.drouter.api.DRouter;
+
+import java.util.List;
+
+public class UserFollowedViewModel extends ViewModel {
+    private final UserInfoService userInfoService = DRouter.build(UserInfoService.class).getService();
+
+    /**
+     * No user id is passed here, only the paging cursor. The service decides whose followers are
+     * listed.
+     */
+    public LiveData<DataResult<PageResult<List<User>>>> requestFollowedList(int cursorId) {
+        return userInfoService.requestFollowedList(cursorId);
+    }
+}

@@ -1,0 +1,23 @@
+package com.didi.drouter.proxy;
+
+import android.content.Context;
+
+import c.plus.plan.dresshome.ui.fragment.JournalListFragment;
+
+import com.didi.drouter.store.IRouterProxy;
+
+public class c_plus_plan_dresshome_ui_fragment_JournalListFragment implements IRouterProxy {
+
+    @Override
+    public Object newInstance(Context context) {
+        // Each call builds a new fragment, and the context is not used.
+        return new JournalListFragment();
+    }
+
+    @Override
+    public Object callMethod(Object obj, String method, Object[] params) {
+        // Returns null for any method name or params.
+        return null;
+    }
+
+}
