@@ -31,7 +31,8 @@ import java.util.zip.ZipOutputStream;
  * The project's resource build, run by Maven in generate-sources from the project's root
  * (java tools/AaptBuild.java):
  * 1. unpacks the classes of every AAR in target/aar-files into target/classes (and of the test AARs
- *    in target/aar-test-files into target/test-classes);
+ *    in target/aar-test-files into target/test-classes), moving the few Support Library names that
+ *    a library still uses to their AndroidX names, as Gradle's Jetifier would;
  * 2. copies each AAR's res/ into target/aar-res, rewritten so that Debian's aapt 1 accepts it;
  * 3. pins the ids of the committed R files (c/plus/plan/{dresshome,common,sticker}/R.java) with a
  *    public.xml, for each committed entry that some resource defines;
@@ -187,8 +188,67 @@ public class AaptBuild {
                 continue;
             }
             Files.createDirectories(out.getParent());
-            Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
+            byte[] bytes = in.readAllBytes();
+            Files.write(out, n.endsWith(".class") ? jetify(bytes) : bytes);
         }
+    }
+
+    /**
+     * Support Library names that a served AAR (SmartRefreshLayout) was published with, and the
+     * AndroidX names that replace them.
+     */
+    static final String[][] JETIFIER = {
+            {"android/support/annotation/", "androidx/annotation/"},
+            {"android/support/v4/view/NestedScrollingParent", "androidx/core/view/NestedScrollingParent"},
+            {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"}};
+
+    /**
+     * Rewrites the class file's UTF-8 constants that name a Support Library class of JETIFIER.
+     */
+    static byte[] jetify(byte[] cls) {
+        if (!new String(cls, StandardCharsets.ISO_8859_1).contains("android/support/")) {
+            return cls;
+        }
+        ByteBuffer in = ByteBuffer.wrap(cls);
+        ByteArrayOutputStream out = new ByteArrayOutputStream(cls.length + 64);
+        int count = in.getShort(8) & 0xffff;
+        int pos = 10;
+        out.write(cls, 0, pos);
+        for (int i = 1; i < count; i++) {
+            int tag = cls[pos] & 0xff;
+            int size;
+            switch (tag) {
+                case 1:
+                    int length = in.getShort(pos + 1) & 0xffff;
+                    String text = new String(cls, pos + 3, length, StandardCharsets.ISO_8859_1);
+                    for (String[] names : JETIFIER) {
+                        text = text.replace(names[0], names[1]);
+                    }
+                    byte[] bytes = text.getBytes(StandardCharsets.ISO_8859_1);
+                    out.write(1);
+                    out.write(bytes.length >> 8);
+                    out.write(bytes.length);
+                    out.write(bytes, 0, bytes.length);
+                    pos += 3 + length;
+                    continue;
+                case 5: case 6:
+                    size = 9;
+                    i++;
+                    break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18:
+                    size = 5;
+                    break;
+                case 15:
+                    size = 4;
+                    break;
+                default:
+                    size = 3;
+            }
+            out.write(cls, pos, size);
+            pos += size;
+        }
+        out.write(cls, pos, cls.length - pos);
+        return out.toByteArray();
     }
 
     // ---- 2. sanitising res for aapt 1 ----
