@@ -74,7 +74,7 @@ public class GenderActivity extends BaseActivity {
         mBinding.rv.setAdapter(mAdapter);
         mBinding.ivBack.setOnClickListener(v -> finish());
         mBinding.btn.setOnClickListener(v -> {
-            Map params = new HashMap<>();
+            HashMap params = new HashMap<>();
             params.put("gender", mGender.getType());
             LoadingDialog.showLoading(this);
             mUserViewModel.updateUserInfo(params).observe(this, booleanDataResult -> {
