@@ -63,7 +63,7 @@ public class DressApplication extends BaseApplication {
                 if (KVUtils.decodeBool("bgm.play", true)) {
                     try {
                         Intent i = new Intent(activity, BgmService.class);
-                        i.setAction("com.jack..action.ACTION_MUSIC_PLAY");
+                        i.setAction("com.example..action.ACTION_MUSIC_PLAY");
                         activity.startService(i);
                     } catch (Exception ignore) {
                     }

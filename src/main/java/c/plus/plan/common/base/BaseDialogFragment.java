@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -63,9 +64,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayout(), container, false);
+        // A dialog's window drops its content's layout size, so the layout sits in a frame that keeps it.
+        FrameLayout frame = new FrameLayout(inflater.getContext());
+        View view = inflater.inflate(getLayout(), frame, false);
+        frame.addView(view);
         init(savedInstanceState, view);
-        return view;
+        return frame;
     }
 
     @NonNull
