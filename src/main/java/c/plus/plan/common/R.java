@@ -81,6 +81,7 @@ public final class R {
         public static final int gender_woman = 0x7f11006f;
         public static final int loading = 0x7f1100a1;
         public static final int loading_process = 0x7f1100a3;
+        public static final int net_error = 0x7f1100fd;
         public static final int network_not_good = 0x7f110103;
 
         private string() {

@@ -668,6 +668,8 @@ public final class R {
         public static final int edit_avatar = 0x7f110059;
         public static final int edit_profile = 0x7f11005a;
         public static final int empty_template = 0x7f11005b;
+        public static final int error_data_fail = 0x7f11005c;
+        public static final int error_request = 0x7f11005d;
         public static final int fail = 0x7f110060;
         public static final int follow = 0x7f110061;
         public static final int followed = 0x7f110062;
@@ -689,11 +691,13 @@ public final class R {
         public static final int grid = 0x7f110076;
         public static final int guide = 0x7f110077;
         public static final int had_goods = 0x7f110078;
+        public static final int has_no_net = 0x7f11007a;
         public static final int have = 0x7f110079;
         public static final int house = 0x7f11007b;
         public static final int house_blog_suc = 0x7f11007c;
         public static final int house_count_view = 0x7f11007d;
         public static final int house_cut = 0x7f11007e;
+        public static final int house_failed = 0x7f110082;
         public static final int house_message_all = 0x7f11007f;
         public static final int house_message_following = 0x7f110080;
         public static final int house_walk = 0x7f110081;
@@ -740,6 +744,7 @@ public final class R {
         public static final int my_following = 0x7f110100;
         public static final int name_limit = 0x7f110101;
         public static final int name_setting = 0x7f110102;
+        public static final int network_error = 0x7f1100fe;
         public static final int new_fans = 0x7f110104;
         public static final int next_step = 0x7f110105;
         public static final int nickname = 0x7f110106;

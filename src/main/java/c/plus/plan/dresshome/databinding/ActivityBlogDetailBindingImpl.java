@@ -154,6 +154,11 @@ public class ActivityBlogDetailBindingImpl extends ActivityBlogDetailBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Takes a snapshot of the flags and clears them under the lock. A setter called during
         // execution leaves flags for the next pass.
