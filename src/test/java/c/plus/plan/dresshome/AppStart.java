@@ -42,11 +42,35 @@ public class AppStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        String name = intent.getComponent().getClassName();
         System.out.println("Application: " + app.getClass().getName());
+        Activity activity = follow(app, intent);
+        if (activity == null) {
+            return;
+        }
+        save(activity);
+        // A first run asks for consent: agree, as a person would, and show where that leads.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View agree = dialog.isShowing() ? dialog.findViewById(R.id.right_btn) : null;
+            if (agree != null) {
+                agree.performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                Intent next = shadowOf(activity).getNextStartedActivity();
+                if (next == null) {
+                    next = shadowOf(app).getNextStartedActivity();
+                }
+                Activity after = next == null ? null : follow(app, next);
+                if (after != null) {
+                    save(after);
+                }
+                break;
+            }
+        }
+    }
+
+    private static Activity follow(Application app, Intent intent) throws Exception {
         Activity activity = null;
         while (intent != null) {
-            name = intent.getComponent().getClassName();
+            String name = intent.getComponent().getClassName();
             Class<? extends Activity> cls;
             try {
                 cls = Class.forName(name).asSubclass(Activity.class);
@@ -60,9 +84,10 @@ public class AppStart {
                 intent = shadowOf(app).getNextStartedActivity();
             }
         }
-        if (activity == null) {
-            return;
-        }
+        return activity;
+    }
+
+    private static void save(Activity activity) throws Exception {
         System.out.println("Screen: " + activity.getClass().getName());
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
@@ -71,10 +96,14 @@ public class AppStart {
         List<String> texts = new ArrayList<>();
         collectTexts(decor, texts);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (!dialog.isShowing()) {
+            if (!dialog.isShowing() || dialog.getOwnerActivity() != activity) {
                 continue;
             }
             View dialogView = dialog.getWindow().getDecorView();
+            // Robolectric gives a floating window no real size: measure it as a device would.
+            dialogView.measure(View.MeasureSpec.makeMeasureSpec(bitmap.getWidth(), View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(bitmap.getHeight(), View.MeasureSpec.AT_MOST));
+            dialogView.layout(0, 0, dialogView.getMeasuredWidth(), dialogView.getMeasuredHeight());
             canvas.drawColor(Color.argb(120, 0, 0, 0));
             canvas.save();
             canvas.translate((bitmap.getWidth() - dialogView.getWidth()) / 2f, (bitmap.getHeight() - dialogView.getHeight()) / 2f);
