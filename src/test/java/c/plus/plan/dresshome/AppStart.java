@@ -13,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import c.plus.plan.backend.BackendServer;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,12 +34,17 @@ import java.util.List;
  * README's start command, not a test (the normal test run leaves it out): boots the app under
  * Robolectric from the manifest's Application and launcher activity, follows the activities that
  * it starts, saves a PNG of the screen it reaches under target/ and prints that activity's name and
- * its visible texts.
+ * its visible texts. The backend stand-in is started first, on the app's default base URL.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start(BackendServer.DEFAULT_PORT);
+    }
 
     @Test
     public void start() throws Exception {
