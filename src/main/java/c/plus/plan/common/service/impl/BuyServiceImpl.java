@@ -48,7 +48,7 @@ public class BuyServiceImpl implements BuyService {
                         if (response.isSuccessful()) {
                             result.setValue(response.body());
                             // price type 2 is paid in diamonds
-                            if (Current.user != null &&
+                            if (Current.user != null && response.body() != null && response.body().isSuccess() &&
                                     buyItem.getPriceType() == 2) {
                                 // The balance is lowered locally by the item price rather than
                                 // reloaded. For example, 500 diamonds and a price of 120 leave
