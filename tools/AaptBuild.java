@@ -136,7 +136,9 @@ public class AaptBuild {
         for (Path aar : aars) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             Path stamp = stamps.resolve(name + "-" + classesDir.getFileName());
-            boolean fresh = !Files.exists(stamp);
+            // Unpacked again when the stamp is missing or older than this tool (its renames may have changed).
+            boolean fresh = !Files.exists(stamp) || Files.getLastModifiedTime(stamp)
+                    .compareTo(Files.getLastModifiedTime(Paths.get("tools/AaptBuild.java"))) < 0;
             Path res = AAR_RES.resolve(name);
             try (ZipFile zip = new ZipFile(aar.toFile())) {
                 if (fresh) {
