@@ -136,7 +136,9 @@ public class AaptBuild {
         for (Path aar : aars) {
             String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
             Path stamp = stamps.resolve(name + "-" + classesDir.getFileName());
-            boolean fresh = !Files.exists(stamp);
+            // Unpacked again when the stamp is missing or older than this tool (its renames may have changed).
+            boolean fresh = !Files.exists(stamp) || Files.getLastModifiedTime(stamp)
+                    .compareTo(Files.getLastModifiedTime(Paths.get("tools/AaptBuild.java"))) < 0;
             Path res = AAR_RES.resolve(name);
             try (ZipFile zip = new ZipFile(aar.toFile())) {
                 if (fresh) {
@@ -200,6 +202,14 @@ public class AaptBuild {
     static final String[][] JETIFIER = {
             {"android/support/annotation/", "androidx/annotation/"},
             {"android/support/v4/view/NestedScrollingParent", "androidx/core/view/NestedScrollingParent"},
+            {"android/support/v4/view/NestedScrollingChild", "androidx/core/view/NestedScrollingChild"},
+            {"android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"},
+            {"android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"},
+            {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+            {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+            {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+            {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+            {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
             {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"}};
 
     /**
