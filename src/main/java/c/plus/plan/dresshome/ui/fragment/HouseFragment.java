@@ -108,9 +108,10 @@ public class HouseFragment extends BaseFragment {
         protected void completed(BaseDownloadTask task) {
             // Placement waits until every queued task has ended, successfully or not.
             if (downloadTasks != null) {
-                // Tasks are matched by tag, which is the stuff id set in loadHouseLayout.
-                downloadTasks.removeIf(task1 -> TextUtils.equals(task1.getTag().toString(), task.getTag().toString()));
-                if (downloadTasks.size() == 0) {
+                // Tasks are matched by tag, which is the stuff id set in loadHouseLayout. A task whose
+                // stuff is no longer awaited places nothing, so overlapping loads place stuffs once.
+                if (downloadTasks.removeIf(task1 -> TextUtils.equals(task1.getTag().toString(), task.getTag().toString()))
+                        && downloadTasks.size() == 0) {
                     addStuffs(mViewModel.getHouseInfo());
                 }
             }
@@ -121,8 +122,8 @@ public class HouseFragment extends BaseFragment {
             if (downloadTasks != null) {
                 // A failed download still counts as finished so the house is drawn; addImage falls
                 // back to loading that stuff's URL through Glide when its file is missing.
-                downloadTasks.removeIf(task1 -> TextUtils.equals(task1.getTag().toString(), task.getTag().toString()));
-                if (downloadTasks.size() == 0) {
+                if (downloadTasks.removeIf(task1 -> TextUtils.equals(task1.getTag().toString(), task.getTag().toString()))
+                        && downloadTasks.size() == 0) {
                     LoadingDialog.dismissLoading();
                     addStuffs(mViewModel.getHouseInfo());
                 }
@@ -535,8 +536,9 @@ public class HouseFragment extends BaseFragment {
             stuffConfig.setY((int) m[Matrix.MTRANS_Y]);
             stuffConfig.setLevel(level++);
             stuffConfig.setRotate(radian);
-            stuffConfig.setScaleX(m[Matrix.MSCALE_X]);
-            stuffConfig.setScaleY(m[Matrix.MSCALE_Y]);
+            // The scale without the rotation, which loading applies on top; negative when flipped.
+            stuffConfig.setScaleX((sticker.isFlippedHorizontally() ? -1 : 1) * (float) Math.hypot(m[Matrix.MSCALE_X], m[Matrix.MSKEW_Y]));
+            stuffConfig.setScaleY((float) Math.hypot(m[Matrix.MSKEW_X], m[Matrix.MSCALE_Y]));
             if (sticker instanceof DrawableSticker) {
                 stuffConfig.setOpacity(((DrawableSticker) sticker).getAlpha());
             } else {
