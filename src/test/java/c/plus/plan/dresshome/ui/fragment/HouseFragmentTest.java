@@ -1,17 +1,15 @@
 package c.plus.plan.dresshome.ui.fragment;
 
+import static c.plus.plan.dresshome.ui.HouseUi.page;
 import static c.plus.plan.dresshome.ui.HouseUi.tap;
-import static c.plus.plan.dresshome.ui.HouseUi.touch;
 import static c.plus.plan.dresshome.ui.HouseUi.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.plus.plan.backend.LiveBackend;
@@ -27,7 +25,6 @@ import c.plus.plan.sticker.StickerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -43,115 +40,91 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HouseFragmentTest {
 
-    private static long id(StickerView sv, int index) {
-        return ((Stuff) sv.getStickers().get(index).getExtra()).getId();
+    /** The view point of (x, y) in the sticker's box, rounded. */
+    private static float[] at(Sticker sticker, float x, float y) {
+        float[] point = {x, y};
+        sticker.getMatrix().mapPoints(point);
+        return new float[]{Math.round(point[0]), Math.round(point[1])};
     }
 
-    /** Each sticker's place: its box's corners on the view, rounded to whole pixels. */
-    private static List<float[]> places(StickerView sv) {
-        List<float[]> places = new ArrayList<>();
-        for (Sticker sticker : sv.getStickers()) {
-            float[] corners = {0, 0, sticker.getWidth(), 0, sticker.getWidth(), sticker.getHeight()};
-            sticker.getMatrix().mapPoints(corners);
-            for (int i = 0; i < corners.length; i++) {
-                corners[i] = Math.round(corners[i]);
-            }
-            places.add(corners);
+    /** Each sticker's stuff and three corners on the view. */
+    private static List<Object> places(StickerView sv) {
+        List<Object> places = new ArrayList<>();
+        for (Sticker s : sv.getStickers()) {
+            places.add(((Stuff) s.getExtra()).getId());
+            places.add(List.of(at(s, 0, 0)[0], at(s, 0, 0)[1], at(s, s.getWidth(), 0)[0], at(s, s.getWidth(), 0)[1],
+                    at(s, 0, s.getHeight())[0], at(s, 0, s.getHeight())[1]));
         }
         return places;
     }
 
-    private static float[] corner(Sticker sticker, float x, float y) {
-        float[] point = {x, y};
-        sticker.getMatrix().mapPoints(point);
-        return point;
+    /** A finger put down at from and lifted at (x, y); a tap where they are the same. */
+    private static void drag(StickerView sv, float[] from, float x, float y) {
+        float[][] path = {from, {(from[0] + x) / 2, (from[1] + y) / 2}, {x, y}, {x, y}};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 4; i++) {
+            long now = SystemClock.uptimeMillis();
+            sv.dispatchTouchEvent(MotionEvent.obtain(now, now, actions[i], path[i][0], path[i][1], 0));
+        }
     }
 
-    private static void drag(StickerView sv, float[] from, float toX, float toY) {
-        touch(sv, MotionEvent.ACTION_DOWN, from[0], from[1]);
-        touch(sv, MotionEvent.ACTION_MOVE, (from[0] + toX) / 2, (from[1] + toY) / 2);
-        touch(sv, MotionEvent.ACTION_MOVE, toX, toY);
-        touch(sv, MotionEvent.ACTION_UP, toX, toY);
-    }
-
-    /** Enters edit mode and returns the list of the first group's stuffs. */
-    private static RecyclerView firstGroup(MainActivity main) {
+    /** Enters edit mode and returns the first group's list of stuffs. */
+    private static RecyclerView edit(MainActivity main, int count) {
         main.findViewById(R.id.ll_house).performClick();
-        Fragment house = main.getSupportFragmentManager().findFragmentByTag("f0");
-        Fragment edit = house.getChildFragmentManager().getFragments().get(0);
-        until(() -> edit.getChildFragmentManager().findFragmentByTag("f0") != null);
-        return edit.getChildFragmentManager().findFragmentByTag("f0").requireView().findViewById(R.id.rv);
+        return page(main.getSupportFragmentManager().findFragmentByTag("f0").getChildFragmentManager()
+                .getFragments().get(0).getChildFragmentManager(), 0, count);
     }
 
     @Test
     public void showsEditsBuysForAndSavesTheHouseThenShowsTheSavedOneEvenOffline() {
-        HouseUi.hostDownloadService();
         LiveBackend.login(LiveBackend.MIA);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = HouseUi.main();
         StickerView sv = main.findViewById(R.id.sv);
-        until(() -> sv.getStickerCount() == 1);
-        assertEquals(204, id(sv, 0));
-        TextView star = (TextView) ((ViewGroup) main.findViewById(R.id.star)).getChildAt(1);
-        assertEquals("300", star.getText().toString());
+        until(() -> sv.getStickerCount() == 1 && HouseUi.text(main.findViewById(R.id.star), "300"));
 
-        // Edit mode: the first group's stuffs; an owned one is placed, one not owned is bought
-        // first, and one that costs more than is left is refused.
-        RecyclerView grid = firstGroup(main);
+        // An owned stuff is placed, one not owned is bought first, one costing more is refused.
+        RecyclerView grid = edit(main, 5);
         tap(grid, 3);
         until(() -> sv.getStickerCount() == 2);
         tap(grid, 0);
         until(() -> sv.getStickerCount() == 3);
-        assertEquals(201, id(sv, 2));
         assertEquals(180, Current.getDiamond());
-        tap(grid, 1);
-        assertEquals("Not enough diamonds", HouseUi.toast());
+        assertEquals("Not enough diamonds", HouseUi.toast(() -> tap(grid, 1)));
         assertEquals(3, sv.getStickerCount());
         assertEquals(180, Current.getDiamond());
 
-        // Move the bed (placed on top of the new plant), turn it a quarter and flip it with its
-        // corner handles, and delete the old plant with its corner handle.
+        // The bed (201, on top of the new plant) is moved, turned a quarter and flipped with its
+        // corner handles; the old plant is deleted with its corner handle.
         Sticker bed = sv.getStickers().get(2);
-        float[] centre = corner(bed, bed.getWidth() / 2f, bed.getHeight() / 2f);
+        float[] centre = at(bed, bed.getWidth() / 2f, bed.getHeight() / 2f);
         drag(sv, centre, centre[0] + 60, centre[1] + 40);
-        centre = corner(bed, bed.getWidth() / 2f, bed.getHeight() / 2f);
-        assertEquals(232 + 60, centre[0], 0.5f);
-        float[] handle = corner(bed, bed.getWidth(), bed.getHeight());
-        drag(sv, handle, centre[0] - (handle[1] - centre[1]), centre[1] + (handle[0] - centre[0]));
-        assertArrayEquals(new float[]{centre[0] - (handle[1] - centre[1]), centre[1] + (handle[0] - centre[0])},
-                corner(bed, bed.getWidth(), bed.getHeight()), 0.5f);
-        float[] flip = corner(bed, bed.getWidth(), 0);
-        drag(sv, flip, flip[0], flip[1]);
+        assertArrayEquals(new float[]{centre[0] + 60, centre[1] + 40}, at(bed, bed.getWidth() / 2f, bed.getHeight() / 2f), 1);
+        centre = at(bed, bed.getWidth() / 2f, bed.getHeight() / 2f);
+        float[] handle = at(bed, bed.getWidth(), bed.getHeight());
+        float[] turned = {centre[0] - (handle[1] - centre[1]), centre[1] + (handle[0] - centre[0])};
+        drag(sv, handle, turned[0], turned[1]);
+        assertArrayEquals(turned, at(bed, bed.getWidth(), bed.getHeight()), 1);
+        drag(sv, at(bed, bed.getWidth(), 0), at(bed, bed.getWidth(), 0)[0], at(bed, bed.getWidth(), 0)[1]);
         assertTrue(bed.isFlippedHorizontally());
         Sticker old = sv.getStickers().get(0);
-        float[] at = corner(old, old.getWidth() / 2f, old.getHeight() / 2f);
-        drag(sv, at, at[0], at[1]);
-        at = corner(old, 0, 0);
-        drag(sv, at, at[0], at[1]);
-        assertEquals(2, sv.getStickerCount());
-        List<float[]> edited = places(sv);
+        float[] middle = at(old, old.getWidth() / 2f, old.getHeight() / 2f);
+        drag(sv, middle, middle[0], middle[1]);
+        drag(sv, at(old, 0, 0), at(old, 0, 0)[0], at(old, 0, 0)[1]);
+        List<Object> edited = places(sv);
+        assertEquals(List.of(204L, 201L), List.of(edited.get(0), edited.get(2)));
 
         // Save uploads a snapshot and the structure; leaving edit mode shows the saved house.
         main.findViewById(R.id.save).performClick();
-        until(() -> main.findViewById(R.id.fl_tools).isShown() && sv.getStickerCount() == 2);
-        assertEquals(List.of(204L, 201L), List.of(id(sv, 0), id(sv, 1)));
-        for (int i = 0; i < 2; i++) {
-            assertArrayEquals(edited.get(i), places(sv).get(i), 1.5f);
-        }
-
+        until(() -> main.findViewById(R.id.fl_tools).isShown() && edited.equals(places(sv)));
         Structure saved = LiveBackend.await(LiveBackend.service(StructureService.class).requestStructure()).getData().getHouseInfo();
         assertEquals(3, saved.getStuffs().size());
         assertTrue(saved.getOutputImg().contains("/house/poster/"));
 
-        // The next start shows the house, and the edit list its stuffs, from their caches while
-        // the backend cannot be reached.
+        // The next start shows the house, and the edit list its stuffs, from their caches offline.
         LiveBackend.start().stop();
-        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity next = HouseUi.main();
         StickerView shown = next.findViewById(R.id.sv);
-        until(() -> shown.getStickerCount() == 2);
-        for (int i = 0; i < 2; i++) {
-            assertArrayEquals(edited.get(i), places(shown).get(i), 1.5f);
-        }
-        RecyclerView cached = firstGroup(next);
-        until(() -> cached.getAdapter().getItemCount() == 5);
+        until(() -> edited.equals(places(shown)));
+        edit(next, 5);
     }
 }
