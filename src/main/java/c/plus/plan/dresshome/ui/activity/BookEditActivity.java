@@ -88,6 +88,7 @@ public class BookEditActivity extends BaseActivity {
         mBinding.btn.setOnClickListener(v -> {
             LoadingDialog.showLoading(this);
             mViewModel.save(mBook).observe(BookEditActivity.this, dataResult -> {
+                LoadingDialog.dismissLoading();
                 if (dataResult.isSuccess()) {
                     finish();
                     ToastUtils.showShort(R.string.suc);
