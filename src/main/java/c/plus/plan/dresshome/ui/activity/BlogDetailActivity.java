@@ -172,7 +172,7 @@ public class BlogDetailActivity extends BaseActivity implements CompoundButton.O
                 positive.setBlogUid(mBlog.getAuthor().getId());
                 positive.setCommentId(comment.getId());
                 positive.setPositive(praise);
-                mViewModel.collectBlog(positive);
+                mViewModel.praiseComment(positive);
             }
         });
         mBinding.cbPraise.setOnCheckedChangeListener(this);
@@ -301,7 +301,8 @@ public class BlogDetailActivity extends BaseActivity implements CompoundButton.O
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         int id = buttonView.getId();
-        if (id == R.id.cb_collect) {
+        // Binding the blog's own state also lands here; only a change from that state is sent.
+        if (id == R.id.cb_collect && isChecked != mBlog.isCollected()) {
             RequestBlogPositive positive = new RequestBlogPositive();
             positive.setBlogId(mBlog.getId());
             positive.setBlogUid(mBlog.getAuthor().getId());
@@ -314,7 +315,7 @@ public class BlogDetailActivity extends BaseActivity implements CompoundButton.O
                 mBlog.setCountCollect(mBlog.getCountCollect() - 1);
             }
             mBinding.setBlog(mBlog);
-        } else if (id == R.id.cb_praise) {
+        } else if (id == R.id.cb_praise && isChecked != mBlog.isPraised()) {
             RequestBlogPositive positive = new RequestBlogPositive();
             positive.setBlogId(mBlog.getId());
             positive.setBlogUid(mBlog.getAuthor().getId());
