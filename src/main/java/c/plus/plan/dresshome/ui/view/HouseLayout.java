@@ -131,8 +131,9 @@ public class HouseLayout extends FrameLayout {
     private void addLottieView(Item item, int index) {
         LottieAnimationView lottieView = new LottieAnimationView(getContext());
         MarginLayoutParams params = new MarginLayoutParams(MarginLayoutParams.WRAP_CONTENT, MarginLayoutParams.WRAP_CONTENT);
-        params.leftMargin = SizeUtils.dp2px(item.getX());
-        params.topMargin = SizeUtils.dp2px(item.getY());
+        // The item's place is already in pixels, as for pictures.
+        params.leftMargin = item.getX();
+        params.topMargin = item.getY();
         lottieView.setLayoutParams(params);
         // The URL also serves as Lottie's cache key, so identical sources share a cache entry.
         lottieView.setAnimationFromUrl(item.getStuff().getSource(), item.getStuff().getSource());

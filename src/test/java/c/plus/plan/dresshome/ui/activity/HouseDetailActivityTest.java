@@ -19,6 +19,7 @@ import c.plus.plan.dresshome.R;
 import c.plus.plan.dresshome.service.StructureService;
 import c.plus.plan.dresshome.ui.HouseUi;
 import c.plus.plan.dresshome.ui.view.AvatarLayout;
+import c.plus.plan.dresshome.ui.view.HouseLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +84,10 @@ public class HouseDetailActivityTest {
         RecyclerView moods = own.findViewById(R.id.rv_stuff);
         until(() -> avatar.getStuffList().size() == 2 && face(avatar) == 501 && moods.getAdapter().getItemCount() == 3
                 && ((RecyclerView) own.findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
+
+        // The animated sun (x 520 on the canvas) is placed as the pictures are.
+        HouseLayout house = own.findViewById(R.id.house);
+        assertEquals((int) house.canvasX(520), ((ViewGroup.MarginLayoutParams) house.getChildAt(2).getLayoutParams()).leftMargin);
 
         // The first entry puts the avatar's own face back; a mood replaces it.
         own.findViewById(R.id.btn_show).performClick();
