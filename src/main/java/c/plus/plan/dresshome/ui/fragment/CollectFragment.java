@@ -175,9 +175,9 @@ public class CollectFragment extends BaseFragment {
                 public void right() {
                     dialog.dismissAllowingStateLoss();
                     if (item.getTargetType() == 1) {
-                        // Type 1 opens the journal route with the target type and the blog uid.
+                        // Type 1 opens the journal route with the template's goods id and the blog uid.
                         DRouter.build("/activity/journal")
-                                .putExtra("extra.data", new JournalInfo(item.getTargetType(), 1, item.getBlogUid()))
+                                .putExtra("extra.data", new JournalInfo(item.getTargetId(), 1, item.getBlogUid()))
                                 .start();
                     } else {
                         // The blog detail here is opened by user id and blog id, not by the whole
