@@ -1086,8 +1086,10 @@ public class JournalActivity extends BaseActivity implements CompoundButton.OnCh
             // the head of the list carries no level.
             config.setLevel(level);
             config.setRotate(rotate);
-            config.setScaleX(matrixValues[Matrix.MSCALE_X]);
-            config.setScaleY(matrixValues[Matrix.MSCALE_Y]);
+            // Each scale is the length of its axis, so a rotation does not shrink it; a flipped
+            // sticker keeps the negative x scale its matrix has.
+            config.setScaleX((sticker.isFlippedHorizontally() ? -1 : 1) * (float) Math.hypot(matrixValues[Matrix.MSCALE_X], matrixValues[Matrix.MSKEW_Y]));
+            config.setScaleY((float) Math.hypot(matrixValues[Matrix.MSKEW_X], matrixValues[Matrix.MSCALE_Y]));
 
             if (sticker instanceof DrawableSticker) {
                 config.setOpacity(((DrawableSticker)sticker).getAlpha());
