@@ -108,10 +108,10 @@ public class ImageSelectActivity extends BaseActivity {
         // is empty, the preview is reloaded with a null path.
         mAdapter.setOnItemRemoveListener((position, isCurrent) -> {
             pathList.remove(position);
-            // The adapter gets the shortened list before notifyItemRemoved, so its count already
-            // matches the removal.
+            // The adapter gets the shortened list and rebinds every row, so the rows after the
+            // removed one report their new positions.
             mAdapter.setPathList(pathList);
-            mAdapter.notifyItemRemoved(position);
+            mAdapter.notifyDataSetChanged();
             if (isCurrent) {
                 if (pathList.size() > 0) {
                     currentPath = pathList.get(0);
