@@ -18,6 +18,7 @@ import com.didi.drouter.api.DRouter;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.URI;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
@@ -34,17 +35,26 @@ public final class LiveBackend {
     public static final String MIA = "13800000001";
 
     private static BackendServer server;
+    private static boolean stopped;
 
+    /** The running stand-in; after stop() a fresh one on the same port, where the app's client points. */
     public static synchronized BackendServer start() {
-        if (server == null) {
+        if (server == null || stopped) {
             try {
-                server = BackendServer.start(0);
+                server = BackendServer.start(server == null ? 0 : URI.create(server.baseUrl()).getPort());
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
+            stopped = false;
             System.setProperty(ApiManager.BASE_URL_PROPERTY, server.baseUrl());
         }
         return server;
+    }
+
+    /** Stops the stand-in, so that the app finds no backend. */
+    public static synchronized void stop() {
+        start().stop();
+        stopped = true;
     }
 
     public static <T> T service(Class<T> type) {

@@ -42,6 +42,7 @@ final class Api {
 
     static final int REFUSED = 1;
     static final int PAGE = 10;
+    private static final long STARTER_HOUSE = 220;
     private static final List<String> MY_GROUPS = List.of("my_followed", "my_blog", "my_comment", "system");
 
     final Map<String, String> smsCodes = new HashMap<>();
@@ -286,8 +287,7 @@ final class Api {
         routes.put("DELETE journal/#", c -> {
             JsonObject journal = mine(journals, c.id(1), "uid", c.user());
             journals.remove(journal);
-            blogs.asList().removeIf(b -> num(b.getAsJsonObject(), "productionId") == id(journal)
-                    && num(b.getAsJsonObject(), "type") != 11 && num(b.getAsJsonObject(), "_uid") == c.uid);
+            removeBlogs(all(blogs, b -> num(b, "productionId") == id(journal) && num(b, "type") != 11 && num(b, "_uid") == c.uid));
             return null;
         });
         routes.put("GET journal/collect/list", c -> {
@@ -310,11 +310,7 @@ final class Api {
         routes.put("GET book/draft", c -> {
             long me = c.user();
             JsonObject drafts = new JsonObject();
-            drafts.addProperty("id", 0);
-            drafts.addProperty("name", "Drafts");
-            drafts.add("poster", covers.getAsJsonArray("normal").get(0));
             drafts.addProperty("journalCount", all(journals, j -> num(j, "uid") == me && bool(j, "_draft")).size());
-            drafts.addProperty("privacyStatus", 2);
             return drafts;
         });
         // posts and comments (HttpBlogService)
@@ -339,10 +335,7 @@ final class Api {
         });
         routes.put("POST blog", this::saveBlog);
         routes.put("DELETE blog/#", c -> {
-            JsonObject blog = mine(blogs, c.id(1), "_uid", c.user());
-            blogs.remove(blog);
-            comments.asList().removeIf(o -> num(o.getAsJsonObject(), "_blogId") == id(blog));
-            collects.asList().removeIf(o -> num(o.getAsJsonObject(), "targetType") == 2 && num(o.getAsJsonObject(), "targetId") == id(blog));
+            removeBlogs(List.of(mine(blogs, c.id(1), "_uid", c.user())));
             return null;
         });
         routes.put("GET blog/comments", c -> {
@@ -416,7 +409,14 @@ final class Api {
             mark(u.getAsJsonObject().getAsJsonArray("_following"), me, false);
             mark(u.getAsJsonObject().getAsJsonArray("_blocking"), me, false);
         }
-        blogs.asList().removeIf(b -> num(b.getAsJsonObject(), "_uid") == me);
+        removeBlogs(all(blogs, b -> num(b, "_uid") == me));
+        for (JsonArray list : List.of(comments, moods, messages, journals, books, collects)) {
+            list.asList().removeIf(o -> List.of("_uid", "uid", "_from", "_to").stream().anyMatch(f -> num(o.getAsJsonObject(), f) == me));
+        }
+        for (JsonArray list : List.of(blogs, comments)) {
+            list.forEach(o -> mark(o.getAsJsonObject().getAsJsonArray("_praisedBy"), me, false));
+        }
+        houses.remove(String.valueOf(me));
         return null;
     }
 
@@ -587,7 +587,7 @@ final class Api {
         JsonObject house = house(uid);
         JsonObject view = new JsonObject();
         for (String part : new String[]{"houseInfo", "avatarInfo"}) {
-            view.add(part, house.has(part) ? expand(house.getAsJsonObject(part)) : null);
+            view.add(part, expand(part(uid, part)));
         }
         JsonObject mood = house.getAsJsonObject("_mood");
         if (mood != null) {
@@ -598,6 +598,13 @@ final class Api {
         }
         view.add("countView", house.get("countView"));
         return view;
+    }
+
+    /** The user's saved house or avatar; one who has saved none has the starter house's parts and a plain avatar. */
+    private JsonObject part(long uid, String part) {
+        JsonObject house = house(uid);
+        return house.has(part) ? house.getAsJsonObject(part) : part.equals("houseInfo")
+                ? find(stuffs, STARTER_HOUSE).getAsJsonObject("_structure") : houses.getAsJsonObject("_starter").getAsJsonObject(part);
     }
 
     /** Another user's visit counts as a view; a user who blocks the visitor shows nothing. */
@@ -612,16 +619,17 @@ final class Api {
         return houseView(uid);
     }
 
-    /** Only stuffs the user has may furnish a house or dress an avatar. */
+    /** Only stuffs the user has, or that the house or avatar already holds, may furnish it. */
     private JsonElement saveStructure(Call c, String part) {
         long me = c.user();
         JsonObject structure = c.body.getAsJsonObject("outputInfo");
         if (structure == null || !structure.has("stuffs")) {
             throw refuse("Nothing to save");
         }
+        JsonObject before = part(me, part);
         for (JsonElement stuff : structure.getAsJsonArray("stuffs")) {
             JsonObject known = find(stuffs, num(stuff.getAsJsonObject(), "id"));
-            if (known != null && !got(known, me)) {
+            if (known != null && !got(known, me) && !holds(before, id(known))) {
                 throw refuse("You do not have " + str(known, "name") + " yet");
             }
         }
@@ -747,7 +755,7 @@ final class Api {
             images.add(str(structure, "outputImg"));
             post.add("images", images);
         } else if (post != null) {
-            blogs.remove(post);
+            removeBlogs(List.of(post));
         }
         return journalView(journal);
     }
@@ -844,6 +852,14 @@ final class Api {
         blog.addProperty("content", c.str("content"));
         blog.add("images", images.deepCopy());
         return blogView(blog, me);
+    }
+
+    /** Removes the posts with their comments and favourites. */
+    private void removeBlogs(List<JsonObject> gone) {
+        List<Long> ids = gone.stream().map(Api::id).toList();
+        blogs.asList().removeIf(b -> ids.contains(id(b.getAsJsonObject())));
+        comments.asList().removeIf(o -> ids.contains(num(o.getAsJsonObject(), "_blogId")));
+        collects.asList().removeIf(o -> num(o.getAsJsonObject(), "targetType") == 2 && ids.contains(num(o.getAsJsonObject(), "targetId")));
     }
 
     private JsonElement comment(Call c) {
@@ -1007,9 +1023,15 @@ final class Api {
         return num(item, "priceType") == 0 || (user != null && contains(user.getAsJsonArray("_goods"), id(item)));
     }
 
+    /** A stuff of no goods is everyone's; one of goods, or a part of a house package, is its owner's. */
     private boolean got(JsonObject stuff, long uid) {
         JsonObject item = find(goods, num(stuff, "_goodsId"));
-        return item == null || owns(uid, item);
+        return item == null || owns(uid, item)
+                || !all(stuffs, pack -> pack.has("_structure") && holds(pack.getAsJsonObject("_structure"), id(stuff)) && got(pack, uid)).isEmpty();
+    }
+
+    private static boolean holds(JsonObject structure, long stuffId) {
+        return structure.getAsJsonArray("stuffs").asList().stream().anyMatch(e -> num(e.getAsJsonObject(), "id") == stuffId);
     }
 
     private boolean inGroup(JsonObject stuff, String code) {

@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import c.plus.plan.dresshome.R;
 import c.plus.plan.dresshome.ui.activity.MainActivity;
 
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService;
 
 import org.robolectric.Robolectric;
@@ -37,12 +39,16 @@ public final class HouseUi {
     private HouseUi() {
     }
 
-    /** The main screen; the system's part, binding the declared download service the house page uses, is played. */
+    /**
+     * The main screen; the system's part, binding the declared download service the house page uses, is played.
+     * App and service share this one process, whose message flow the new service takes: it is handed back to the app.
+     */
     public static MainActivity main() {
         ComponentName name = new ComponentName(RuntimeEnvironment.getApplication(), SeparateProcessService.class);
         assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveService(new Intent().setComponent(name), 0));
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(name,
                 Robolectric.setupService(SeparateProcessService.class).onBind(new Intent()));
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

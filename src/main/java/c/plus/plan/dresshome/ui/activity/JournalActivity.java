@@ -177,9 +177,10 @@ public class JournalActivity extends BaseActivity implements CompoundButton.OnCh
         @Override protected void completed(BaseDownloadTask task) {
             if(downloadTasks != null) {
                 // Removal matches the tag, which is the stuff id compared as a string, so every
-                // pending task carrying that id leaves at once.
-                downloadTasks.removeIf(baseDownloadTask -> TextUtils.equals(baseDownloadTask.getTag().toString(), task.getTag().toString()));
-                if (downloadTasks.size() == 0) {
+                // pending task carrying that id leaves at once; a later task with that id finds none
+                // and places nothing, so the structure is placed once.
+                if (downloadTasks.removeIf(baseDownloadTask -> TextUtils.equals(baseDownloadTask.getTag().toString(), task.getTag().toString()))
+                        && downloadTasks.size() == 0) {
                     LoadingDialog.dismissLoading();
                     addStuffs(mStructure);
                 }
@@ -188,8 +189,8 @@ public class JournalActivity extends BaseActivity implements CompoundButton.OnCh
         @Override protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {}
         @Override protected void error(BaseDownloadTask task, Throwable e) {
             if(downloadTasks != null) {
-                downloadTasks.removeIf(baseDownloadTask -> TextUtils.equals(baseDownloadTask.getTag().toString(), task.getTag().toString()));
-                if (downloadTasks.size() == 0) {
+                if (downloadTasks.removeIf(baseDownloadTask -> TextUtils.equals(baseDownloadTask.getTag().toString(), task.getTag().toString()))
+                        && downloadTasks.size() == 0) {
                     LoadingDialog.dismissLoading();
                     addStuffs(mStructure);
                 }

@@ -29,8 +29,8 @@ public class StructureServiceImplTest {
     @Test
     public void housesAvatarsAndTheirStuffs() {
         StructureService structures = service(StructureService.class);
-        assertEquals("Houses", await(structures.requestGroups(3)).getData().get(2).getName());
-        assertTrue(KVUtils.decodeString("group.list3").contains("Walls"));
+        assertEquals("Houses", await(structures.requestGroups(3)).getData().get(1).getName());
+        assertTrue(KVUtils.decodeString("group.list3").contains("Furniture"));
         assertFalse(await(structures.requestStructure()).isSuccess());
         int views = await(structures.requestStructureByUid(2)).getData().getCountView();
         assertEquals(views + 1, await(structures.requestStructureByUid(2)).getData().getCountView());

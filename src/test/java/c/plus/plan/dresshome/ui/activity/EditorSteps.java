@@ -144,6 +144,13 @@ final class EditorSteps {
         return (TemplateActivity) next(null).get();
     }
 
+    /** The draft box, from the template screen's drafts tile. */
+    static Activity draftBox() {
+        TemplateActivity templates = openTemplates();
+        tap(templateList(templates, 0), 1);
+        return next(templates).get();
+    }
+
     /** The list of a template screen page: 0 the templates, 1 the favourites. */
     static RecyclerView templateList(TemplateActivity templates, int page) {
         if (page > 0) {

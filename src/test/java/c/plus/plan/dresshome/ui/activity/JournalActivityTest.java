@@ -142,6 +142,15 @@ public class JournalActivityTest {
         // the doodle and the snapshot were uploaded
         assertTrue(stuffs.get(5).getSource().startsWith(files + "dress/home/"));
         assertTrue(draft.getStructure().getOutputImg().startsWith(files + "dress/home/"));
+
+        // opened again from the draft box, each sticker shows once
+        Activity box = draftBox();
+        tap(view(box.getWindow().getDecorView(), R.id.rv), 0);
+        view(box.getWindow().getDecorView(), R.id.edit).performClick();
+        StickerView reopened = next(box).get().findViewById(R.id.sv);
+        until(() -> reopened.getStickerCount() == 5);
+        settle(500);
+        assertEquals(5, reopened.getStickerCount());
     }
 
     @Test

@@ -54,13 +54,6 @@ public class JournalDraftActivityTest {
         return m;
     }
 
-    /** The draft box, from the template screen's drafts tile. */
-    private static Activity draftBox() {
-        TemplateActivity templates = openTemplates();
-        tap(templateList(templates, 0), 1);
-        return next(templates).get();
-    }
-
     @Test
     public void editingToolsActOnTheSelectedStickerAndTheDraftReopensAsLeft() {
         bindDownloadService();

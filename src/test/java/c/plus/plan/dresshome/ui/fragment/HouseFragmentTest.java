@@ -7,8 +7,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,7 +85,7 @@ public class HouseFragmentTest {
         until(() -> sv.getStickerCount() == 1 && HouseUi.text(main.findViewById(R.id.star), "300"));
 
         // An owned stuff is placed, one not owned is bought first, one costing more is refused.
-        RecyclerView grid = edit(main, 5);
+        RecyclerView grid = edit(main, 4);
         tap(grid, 3);
         until(() -> sv.getStickerCount() == 2);
         tap(grid, 0);
@@ -121,10 +123,20 @@ public class HouseFragmentTest {
         assertTrue(saved.getOutputImg().contains("/house/poster/"));
 
         // The next start shows the house, and the edit list its stuffs, from their caches offline.
-        LiveBackend.start().stop();
+        LiveBackend.stop();
         MainActivity next = HouseUi.main();
         StickerView shown = next.findViewById(R.id.sv);
         until(() -> edited.equals(places(shown)));
-        edit(next, 5);
+        edit(next, 4);
+    }
+
+    @Test
+    public void aNewPhoneIsShownTheStarterHouseAndAPlainAvatar() {
+        LiveBackend.login("13900000009");
+        MainActivity main = HouseUi.main();
+        StickerView sv = main.findViewById(R.id.sv);
+        ImageView avatar = main.findViewById(R.id.avatar);
+        until(() -> sv.getStickerCount() == 2 && avatar.getDrawable() instanceof BitmapDrawable);
+        assertEquals(List.of(203L, 204L), List.of(places(sv).get(0), places(sv).get(2)));
     }
 }

@@ -91,7 +91,7 @@ public class ShopFragmentTest {
         assertTrue(KVUtils.decodeString("shop.info").contains("Wardrobe"));
         assertTrue(KVUtils.decodeString("shop.group.items62").contains("Starter house"));
 
-        LiveBackend.start().stop();
+        LiveBackend.stop();
         GoodsActivity offline = Robolectric.buildActivity(GoodsActivity.class).setup().get();
         page(offline.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager(), 0, 3);
         assertTrue(HouseUi.text(offline.findViewById(R.id.rv), "Wardrobe"));
