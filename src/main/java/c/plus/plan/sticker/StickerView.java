@@ -33,14 +33,6 @@ import java.util.List;
  */
 public class StickerView extends FrameLayout {
 
-    /**
-     * Position flags of {@link #addSticker(Sticker, int)}; a side not named is centred.
-     */
-    private static final int POSITION_TOP = 1 << 1;
-    private static final int POSITION_LEFT = 1 << 2;
-    private static final int POSITION_RIGHT = 1 << 3;
-    private static final int POSITION_BOTTOM = 1 << 4;
-
     private static final int MODE_NONE = 0;
     private static final int MODE_DRAG = 1;
     private static final int MODE_ZOOM_WITH_TWO_FINGER = 2;
@@ -472,9 +464,8 @@ public class StickerView extends FrameLayout {
 
     /**
      * Adds a sticker as the new top one and makes it current, keeping its scale but shrinking it
-     * to half the visible part of the view when it is larger than that part. position places it
-     * in the visible part: 2 at the top, 4 at the left, 8 at the right, 16 at the bottom (flags
-     * may be combined); a side not named is centred, so 1 centres it.
+     * to half the visible part of the view when it is larger than that part. It is placed at the
+     * top of the visible part, centred across, where every caller asks for it (position 2).
      */
     public void addSticker(Sticker sticker, int position) {
         Rect visible = new Rect();
@@ -489,23 +480,7 @@ public class StickerView extends FrameLayout {
                 bound = sticker.getMappedBound();
             }
         }
-        float dx;
-        if ((position & POSITION_LEFT) != 0) {
-            dx = visible.left + iconRadius - bound.left;
-        } else if ((position & POSITION_RIGHT) != 0) {
-            dx = visible.right - iconRadius - bound.right;
-        } else {
-            dx = visible.exactCenterX() - bound.centerX();
-        }
-        float dy;
-        if ((position & POSITION_TOP) != 0) {
-            dy = visible.top + iconRadius - bound.top;
-        } else if ((position & POSITION_BOTTOM) != 0) {
-            dy = visible.bottom - iconRadius - bound.bottom;
-        } else {
-            dy = visible.exactCenterY() - bound.centerY();
-        }
-        sticker.getMatrix().postTranslate(dx, dy);
+        sticker.getMatrix().postTranslate(visible.exactCenterX() - bound.centerX(), visible.top + iconRadius - bound.top);
         stickers.add(sticker);
         current = sticker;
         StickerState state = new StickerState();

@@ -83,7 +83,7 @@ public class AppStart {
             try {
                 cls = Class.forName(name).asSubclass(Activity.class);
             } catch (ClassNotFoundException e) {
-                System.out.println("Activity " + name + " is not in the build yet (README, \"Not yet in the build\").");
+                System.out.println("Activity " + name + " is not in the build.");
                 break;
             }
             activity = Robolectric.buildActivity(cls, intent).setup().get();

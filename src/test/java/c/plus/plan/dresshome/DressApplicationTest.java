@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import c.plus.plan.common.utils.KVUtils;
-import c.plus.plan.dresshome.service.BgmService;
 
 import com.umeng.commonsdk.UMConfigure;
 
@@ -43,8 +41,5 @@ public class DressApplicationTest {
 
         assertEquals(app.getString(R.string.channel), UMConfigure.sChannel);
         assertTrue(UMConfigure.getInitStatus());
-        Robolectric.buildActivity(Activity.class).setup();
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(BgmService.class.getName(), started.getComponent().getClassName());
     }
 }

@@ -48,57 +48,57 @@ public class StickerViewTest {
     public void touchSelectsTheTopStickerAndDragsItUndoably() {
         Sticker a = shape(200, 100);
         Sticker b = shape(100, 100);
-        sv.addSticker(a, 1); // centred: 400,450 - 600,550
-        sv.addSticker(b, 1); // centred: 450,450 - 550,550, over a
+        sv.addSticker(a, 2); // at the top, centred across: 400,12 - 600,112
+        sv.addSticker(b, 2); // 450,12 - 550,112, over a
 
-        touch(500, 500, 500, 500);
+        touch(500, 62, 500, 62);
         assertSame(b, sv.getCurrentSticker());
-        touch(420, 500, 420, 500);
+        touch(420, 62, 420, 62);
         assertSame(a, sv.getCurrentSticker());
         assertTrue(calls.contains("onStickerClicked"));
 
-        touch(420, 500, 470, 530);
-        assertEquals(new RectF(450, 480, 650, 580), bound(a));
+        touch(420, 62, 470, 92);
+        assertEquals(new RectF(450, 42, 650, 142), bound(a));
         assertTrue(calls.contains("onStickerDragFinished"));
         sv.undo();
-        assertEquals(new RectF(400, 450, 600, 550), bound(a));
+        assertEquals(new RectF(400, 12, 600, 112), bound(a));
         sv.redo();
-        assertEquals(new RectF(450, 480, 650, 580), bound(a));
+        assertEquals(new RectF(450, 42, 650, 142), bound(a));
 
         touch(100, 100, 100, 100);
         assertNull(sv.getCurrentSticker());
 
         // The house outside edit mode: a locked view neither selects nor moves.
         sv.setLocked(true);
-        touch(500, 500, 600, 600);
+        touch(500, 62, 600, 162);
         assertNull(sv.getCurrentSticker());
-        assertEquals(new RectF(450, 480, 650, 580), bound(a));
+        assertEquals(new RectF(450, 42, 650, 142), bound(a));
     }
 
     @Test
     public void iconsFlipZoomAndDeleteTheCurrentSticker() {
         Sticker s = shape(200, 100);
-        sv.addSticker(s, 1); // 400,450 - 600,550, current
+        sv.addSticker(s, 2); // 400,12 - 600,112, current
 
-        touch(600, 450, 600, 450); // flip, right-top
+        touch(600, 12, 600, 12); // flip, right-top
         assertTrue(s.isFlippedHorizontally());
         assertEquals(-1, values(s)[0], 1e-4);
-        assertEquals(new RectF(400, 450, 600, 550), bound(s));
+        assertEquals(new RectF(400, 12, 600, 112), bound(s));
         assertTrue(calls.contains("onStickerFlipped"));
         sv.undo();
         assertFalse(s.isFlippedHorizontally());
         assertEquals(1, values(s)[0], 1e-4);
 
-        touch(600, 550, 700, 600); // zoom, right-bottom: twice as far from the centre
-        assertEquals(new RectF(300, 400, 700, 600), bound(s));
+        touch(600, 112, 550, 87); // zoom, right-bottom: half as far from the centre
+        assertEquals(new RectF(450, 37, 550, 87), bound(s));
         assertTrue(calls.contains("onStickerZoomFinished"));
 
-        touch(300, 400, 300, 400); // delete, left-top
+        touch(450, 37, 450, 37); // delete, left-top
         assertEquals(0, sv.getStickerCount());
         assertTrue(calls.contains("onStickerDeleted"));
         sv.undo();
         assertEquals(asList(s), sv.getStickers());
-        assertEquals(new RectF(300, 400, 700, 600), bound(s));
+        assertEquals(new RectF(450, 37, 550, 87), bound(s));
     }
 
     @Test
@@ -108,8 +108,8 @@ public class StickerViewTest {
         Sticker c = shape(50, 50);
         sv.addStickerHasData(a); // restored content is not in the history
         assertFalse(sv.canUndo());
-        sv.addSticker(b, 1);
-        sv.addSticker(c, 1);
+        sv.addSticker(b, 2);
+        sv.addSticker(c, 2);
 
         sv.moveCurrentToBottom();
         assertEquals(asList(c, a, b), sv.getStickers());

@@ -13,7 +13,6 @@ import java.util.Map;
  */
 public class MMKV {
 
-    public static final int SINGLE_PROCESS_MODE = 1;
     public static final int MULTI_PROCESS_MODE = 2;
 
     private static Context appContext;
@@ -42,10 +41,6 @@ public class MMKV {
 
     public boolean encode(String key, boolean value) {
         return encode(key, value ? 1L : 0L);
-    }
-
-    public boolean encode(String key, int value) {
-        return encode(key, (long) value);
     }
 
     public boolean encode(String key, long value) {

@@ -6,19 +6,16 @@ import android.util.Log;
 /**
  * Stand-in for Umeng's analytics set-up. The served com.umeng.umsdk:common fails bytecode
  * verification once Robolectric instruments it, and it reports to Umeng's servers. This one sends
- * nothing: it keeps what the app hands it and whether it was initialised.
+ * nothing: it keeps the channel the app hands it and whether it was initialised.
  */
 public class UMConfigure {
 
     public static final int DEVICE_TYPE_PHONE = 1;
-    public static final int DEVICE_TYPE_BOX = 2;
 
-    public static String sAppkey;
     public static String sChannel;
     public static boolean isInit;
 
     public static void preInit(Context context, String appkey, String channel) {
-        sAppkey = appkey;
         sChannel = channel;
     }
 

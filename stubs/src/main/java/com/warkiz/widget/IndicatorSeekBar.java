@@ -28,10 +28,8 @@ public class IndicatorSeekBar extends SeekBar {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (onSeekChangeListener != null) {
-                    SeekParams params = new SeekParams(IndicatorSeekBar.this);
+                    SeekParams params = new SeekParams();
                     params.progress = progress;
-                    params.progressFloat = progress;
-                    params.fromUser = fromUser;
                     onSeekChangeListener.onSeeking(params);
                 }
             }

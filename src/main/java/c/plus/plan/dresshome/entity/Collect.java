@@ -8,8 +8,6 @@ import java.util.Objects;
  */
 public class Collect {
 
-    public static final int TARGET_TYPE_TEMPLATE = 1;
-
     private int targetType;
     private long targetId;
     private long blogUid;

@@ -42,9 +42,9 @@ public class BuyServiceImpl implements BuyService {
                 .enqueue(new Callback<DataResult<BuyResponse>>() {
                     @Override
                     public void onResponse(Call<DataResult<BuyResponse>> call, Response<DataResult<BuyResponse>> response) {
-                        // Only the HTTP status is checked here. The body is passed on unchanged,
-                        // whatever its own retCd, and non-2xx responses and network failures both
-                        // become a generic fail result.
+                        // The body is passed on unchanged, whatever its own retCd; the balance is lowered
+                        // only when the backend says the buy succeeded. Non-2xx responses and network
+                        // failures both become a generic fail result.
                         if (response.isSuccessful()) {
                             result.setValue(response.body());
                             // price type 2 is paid in diamonds

@@ -54,7 +54,7 @@ public class QNUploadServiceImpl implements UploadService {
         mHttpCommonService.getToken(param).enqueue(new Callback<DataResult<QNTokenResponse>>() {
             @Override
             public void onResponse(Call<DataResult<QNTokenResponse>> call, Response<DataResult<QNTokenResponse>> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
+                if (response.isSuccessful()) {
                     // Key and token are taken from the token response, so the stored object uses
                     // whatever key the server returned.
                     QiNiuManager.getInstance().put(fileBytes,

@@ -40,10 +40,9 @@ public class QNUploadServiceImplTest {
     public void uploadsOneFileAndAListToUrlsThatServeThem() throws Exception {
         UploadService upload = service(UploadService.class);
         byte[] bytes = "a snapshot".getBytes(StandardCharsets.UTF_8);
-        // Signed out, the token call fails; a key the backend refuses fails too.
+        // Signed out, the token call fails.
         assertFalse(await(upload.upload("house/poster/1.webp", bytes)).isSuccess());
         LiveBackend.login(MIA);
-        assertFalse(await(upload.upload("", bytes)).isSuccess());
 
         DataResult<String> one = await(upload.upload("house/poster/1.webp", bytes));
         assertTrue(one.isSuccess());

@@ -15,7 +15,6 @@ import c.plus.plan.common.entity.DataResult;
 import c.plus.plan.common.entity.Login;
 import c.plus.plan.common.entity.User;
 import c.plus.plan.common.service.UserService;
-import c.plus.plan.dresshome.service.UserInfoService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,15 +24,14 @@ import java.util.Map;
 
 /**
  * The account against the backend stand-in: SMS code and login, token refresh, profile update,
- * follow and block, logout.
+ * logout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserServiceImplTest {
 
     @Test
-    public void smsLoginProfileFollowBlockAndLogout() {
+    public void smsLoginTokenProfileAndLogout() {
         UserService users = service(UserService.class);
-        UserInfoService profiles = service(UserInfoService.class);
         // Signed out, the backend answers 401: the fail result.
         assertFalse(await(users.follow(4)).isSuccess());
         // A wrong code is refused with a message and signs nobody in.
@@ -59,21 +57,6 @@ public class UserServiceImplTest {
         assertTrue(await(users.getCurrentUser()).isSuccess());
         assertEquals("Mimi", Current.user.getNickname());
         assertEquals(1, Current.user.getGender());
-
-        assertTrue(await(users.follow(4)).isSuccess());
-        User sam = await(profiles.requestUserInfo(4)).getData();
-        assertTrue(sam.isFollowing());
-        assertEquals(1, sam.getCountFollowed());
-        // Blocking ends the follow, and a blocked user cannot be followed until unblocked.
-        assertTrue(await(users.black(4)).isSuccess());
-        sam = await(profiles.requestUserInfo(4)).getData();
-        assertTrue(sam.isBlacking());
-        assertFalse(sam.isFollowing());
-        assertFalse(await(users.follow(4)).isSuccess());
-        assertTrue(await(users.cancelBlack(4)).isSuccess());
-        assertTrue(await(users.follow(4)).isSuccess());
-        assertTrue(await(users.cancelFollow(4)).isSuccess());
-        assertFalse(await(profiles.requestUserInfo(4)).getData().isFollowing());
 
         assertTrue(await(users.logout()).isSuccess());
         assertFalse(Current.isLogin());

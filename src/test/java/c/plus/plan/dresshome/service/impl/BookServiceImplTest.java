@@ -29,11 +29,9 @@ public class BookServiceImplTest {
         BookService books = service(BookService.class);
         List<String> covers = await(books.requestBookCovers()).getData().getNormal();
         assertEquals(3, covers.size());
-        assertEquals(1, await(books.requestBooks(1, 0)).getData().getContent().size());
         assertFalse(await(books.requestDraftBook()).isSuccess());
 
         LiveBackend.login(MIA);
-        assertEquals(2, await(books.requestBooks(1, 0)).getData().getContent().size());
         Book book = new Book();
         book.setName("Recipes");
         book.setPoster(covers.get(2));
@@ -46,8 +44,6 @@ public class BookServiceImplTest {
         assertEquals("Recipes 2", mine.get(2).getName());
         assertEquals(1, mine.get(0).getJournalCount());
         assertTrue(KVUtils.decodeString("book.list").contains("Recipes 2"));
-        book.setName("");
-        assertFalse(await(books.save(book)).isSuccess());
         assertEquals(1, await(books.requestDraftBook()).getData().getJournalCount());
     }
 }

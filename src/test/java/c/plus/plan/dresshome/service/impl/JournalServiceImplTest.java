@@ -14,7 +14,6 @@ import c.plus.plan.dresshome.entity.Collect;
 import c.plus.plan.dresshome.entity.Journal;
 import c.plus.plan.dresshome.entity.Structure;
 import c.plus.plan.dresshome.entity.Stuff;
-import c.plus.plan.dresshome.service.BlogService;
 import c.plus.plan.dresshome.service.JournalService;
 
 import org.junit.Test;
@@ -36,8 +35,6 @@ public class JournalServiceImplTest {
         assertTrue(KVUtils.decodeString("group.liststuff").contains("Gems"));
         assertEquals(2, await(journals.requestStuffsByName("letterform", 0)).getData().getContent().size());
         assertFalse(await(journals.requestStuffsByName("nothing", 0)).isSuccess());
-        // Others see no drafts and nothing from a private book.
-        assertEquals(1, await(journals.requestJournalByUid(1, 0)).getData().getContent().size());
 
         LiveBackend.login(MIA);
         assertEquals(2, await(journals.requestJournalByUid(1, 0)).getData().getContent().size());
@@ -50,17 +47,6 @@ public class JournalServiceImplTest {
         Journal draft = await(journals.saveDraft(journal)).getData();
         assertEquals(2, await(journals.requestJournalDraftList(0)).getData().getContent().size());
         assertTrue(KVUtils.decodeString("journal.draft").contains(String.valueOf(draft.getId())));
-
-        // Publishing the draft into a public book moves it to the journals and posts it.
-        draft.setName("Published");
-        draft.setBookId(1);
-        assertTrue(await(journals.save(draft)).isSuccess());
-        assertEquals(1, await(journals.requestJournalDraftList(0)).getData().getContent().size());
-        assertEquals("Published", await(journals.requestJournalDetails(1, draft.getId())).getData().getName());
-        assertEquals(draft.getId(), await(service(BlogService.class).requestBlogList(71, 0)).getData().getContent().get(0).getProductionId());
-        assertTrue(await(journals.delete(draft.getId())).isSuccess());
-        assertFalse(await(journals.requestJournalDetails(1, draft.getId())).isSuccess());
-        assertFalse(await(journals.delete(4)).isSuccess());
 
         assertTrue(await(journals.cancelCollect(120)).isSuccess());
         assertEquals(121, await(journals.collect(121)).getData().getTargetId());

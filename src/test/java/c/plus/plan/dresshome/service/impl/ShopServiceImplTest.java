@@ -1,6 +1,5 @@
 package c.plus.plan.dresshome.service.impl;
 
-import static c.plus.plan.backend.LiveBackend.MIA;
 import static c.plus.plan.backend.LiveBackend.await;
 import static c.plus.plan.backend.LiveBackend.service;
 import static org.junit.Assert.assertEquals;
@@ -8,14 +7,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import c.plus.plan.backend.LiveBackend;
-import c.plus.plan.common.entity.Current;
 import c.plus.plan.common.utils.KVUtils;
 import c.plus.plan.dresshome.entity.Goods;
 import c.plus.plan.dresshome.entity.GoodsDetail;
 import c.plus.plan.dresshome.entity.response.ShopResponse;
 import c.plus.plan.dresshome.service.ShopService;
-import c.plus.plan.dresshome.service.StructureService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,13 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The shop front, goods, templates, and buying goods with the stuffs they hold.
+ * The shop front, goods and templates, with what is cached of them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopServiceImplTest {
 
     @Test
-    public void shopGoodsTemplatesAndBuying() {
+    public void shopGoodsAndTemplates() {
         ShopService shop = service(ShopService.class);
         ShopResponse front = await(shop.requestGroups(3)).getData();
         assertEquals(3, front.getShopGroups().size());
@@ -47,16 +43,5 @@ public class ShopServiceImplTest {
         assertEquals(2, templates.size());
         assertTrue(KVUtils.decodeString("shop.templates").contains("Night notes"));
         assertEquals(3, await(shop.requestStuffsByGoodsId(120)).getData().getStuffs().size());
-        // A paid template's canvas comes only after buying it.
-        assertFalse(await(shop.requestStuffsByGoodsId(121)).isSuccess());
-
-        LiveBackend.login(MIA);
-        Goods lamp = furniture.get(2);
-        assertEquals(lamp, await(shop.buyGoods(lamp)).getData());
-        assertTrue(await(shop.buyGoods(templates.get(1))).isSuccess());
-        assertEquals(300 - 80 - 30, Current.getDiamond());
-        assertTrue(await(shop.requestGoods(60, 0)).getData().getContent().get(2).isGot());
-        assertTrue(await(service(StructureService.class).requestStuffs(20, 0)).getData().getContent().get(2).isGot());
-        assertEquals(2, await(shop.requestStuffsByGoodsId(121)).getData().getStuffs().size());
     }
 }

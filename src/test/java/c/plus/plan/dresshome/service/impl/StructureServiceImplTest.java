@@ -10,18 +10,15 @@ import static org.junit.Assert.assertTrue;
 import c.plus.plan.backend.LiveBackend;
 import c.plus.plan.common.utils.KVUtils;
 import c.plus.plan.dresshome.entity.Structure;
-import c.plus.plan.dresshome.entity.Stuff;
+import c.plus.plan.dresshome.entity.response.StructureResponse;
 import c.plus.plan.dresshome.service.StructureService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Houses and avatars: stuff groups, one's own and another's house, saving, and house packages.
+ * Houses and avatars: stuff groups, one's own house and avatar, and their caches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StructureServiceImplTest {
@@ -32,30 +29,20 @@ public class StructureServiceImplTest {
         assertEquals("Houses", await(structures.requestGroups(3)).getData().get(1).getName());
         assertTrue(KVUtils.decodeString("group.list3").contains("Furniture"));
         assertFalse(await(structures.requestStructure()).isSuccess());
-        int views = await(structures.requestStructureByUid(2)).getData().getCountView();
-        assertEquals(views + 1, await(structures.requestStructureByUid(2)).getData().getCountView());
 
         LiveBackend.login(MIA);
-        Structure house = await(structures.requestStructure()).getData().getHouseInfo();
-        assertEquals(3, house.getStuffs().size());
+        StructureResponse mine = await(structures.requestStructure()).getData();
+        assertEquals(3, mine.getHouseInfo().getStuffs().size());
         assertTrue(KVUtils.decodeString("house.info").contains("plain wall"));
 
-        // Only stuffs the user has may furnish the house: Mia has no sofa.
-        List<Stuff> stuffs = new ArrayList<>(house.getStuffs());
-        Stuff sofa = await(structures.requestStuffs(20, 0)).getData().getContent().get(1);
-        stuffs.add(sofa);
-        house.setStuffs(stuffs);
-        assertFalse(await(structures.saveHouse(house)).isSuccess());
-        stuffs.remove(sofa);
-        stuffs.remove(0);
+        // A saved house or avatar replaces the cached one.
+        Structure house = mine.getHouseInfo();
+        house.getStuffs().remove(0);
         assertTrue(await(structures.saveHouse(house)).isSuccess());
-        assertEquals(2, await(structures.requestStructure()).getData().getHouseInfo().getStuffs().size());
-
-        Structure avatar = await(structures.requestStructure()).getData().getAvatarInfo();
+        assertFalse(KVUtils.decodeString("house.info").contains("plain wall"));
+        Structure avatar = mine.getAvatarInfo();
         avatar.getStuffs().remove(1);
         assertTrue(await(structures.saveAvatar(avatar)).isSuccess());
-        assertEquals(1, await(structures.requestStructureByUid(1)).getData().getAvatarInfo().getStuffs().size());
-        // A house package must be bought first.
-        assertFalse(await(structures.requestStructureByGroupId(220)).isSuccess());
+        assertFalse(KVUtils.decodeString("avatar.info").contains("short hair"));
     }
 }

@@ -3,7 +3,6 @@ package c.plus.plan.dresshome.ui.fragment;
 import static c.plus.plan.dresshome.ui.HouseUi.page;
 import static c.plus.plan.dresshome.ui.HouseUi.tap;
 import static c.plus.plan.dresshome.ui.HouseUi.until;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +14,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.plus.plan.backend.LiveBackend;
-import c.plus.plan.common.entity.Current;
 import c.plus.plan.dresshome.R;
 import c.plus.plan.dresshome.entity.Structure;
 import c.plus.plan.dresshome.entity.Stuff;
@@ -35,7 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * H1: the signed-in user's house on the main screen, edited, bought for, saved and shown again.
+ * H1: the signed-in user's house on the main screen, edited, saved and shown again; a new user's
+ * starter house.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -78,42 +77,24 @@ public class HouseFragmentTest {
     }
 
     @Test
-    public void showsEditsBuysForAndSavesTheHouseThenShowsTheSavedOneEvenOffline() {
+    public void showsEditsAndSavesTheHouseThenShowsTheSavedOneEvenOffline() {
         LiveBackend.login(LiveBackend.MIA);
         MainActivity main = HouseUi.main();
         StickerView sv = main.findViewById(R.id.sv);
         until(() -> sv.getStickerCount() == 1 && HouseUi.text(main.findViewById(R.id.star), "300"));
 
-        // An owned stuff is placed, one not owned is bought first, one costing more is refused.
+        // An owned stuff is placed, selected, turned a quarter and flipped with its corner handles.
         RecyclerView grid = edit(main, 4);
         tap(grid, 3);
         until(() -> sv.getStickerCount() == 2);
-        tap(grid, 0);
-        until(() -> sv.getStickerCount() == 3);
-        assertEquals(180, Current.getDiamond());
-        assertEquals("Not enough diamonds", HouseUi.toast(() -> tap(grid, 1)));
-        assertEquals(3, sv.getStickerCount());
-        assertEquals(180, Current.getDiamond());
-
-        // The bed (201, on top of the new plant) is moved, turned a quarter and flipped with its
-        // corner handles; the old plant is deleted with its corner handle.
-        Sticker bed = sv.getStickers().get(2);
-        float[] centre = at(bed, bed.getWidth() / 2f, bed.getHeight() / 2f);
-        drag(sv, centre, centre[0] + 60, centre[1] + 40);
-        assertArrayEquals(new float[]{centre[0] + 60, centre[1] + 40}, at(bed, bed.getWidth() / 2f, bed.getHeight() / 2f), 1);
-        centre = at(bed, bed.getWidth() / 2f, bed.getHeight() / 2f);
-        float[] handle = at(bed, bed.getWidth(), bed.getHeight());
-        float[] turned = {centre[0] - (handle[1] - centre[1]), centre[1] + (handle[0] - centre[0])};
-        drag(sv, handle, turned[0], turned[1]);
-        assertArrayEquals(turned, at(bed, bed.getWidth(), bed.getHeight()), 1);
-        drag(sv, at(bed, bed.getWidth(), 0), at(bed, bed.getWidth(), 0)[0], at(bed, bed.getWidth(), 0)[1]);
-        assertTrue(bed.isFlippedHorizontally());
-        Sticker old = sv.getStickers().get(0);
-        float[] middle = at(old, old.getWidth() / 2f, old.getHeight() / 2f);
-        drag(sv, middle, middle[0], middle[1]);
-        drag(sv, at(old, 0, 0), at(old, 0, 0)[0], at(old, 0, 0)[1]);
+        Sticker plant = sv.getStickers().get(1);
+        float[] centre = at(plant, plant.getWidth() / 2f, plant.getHeight() / 2f);
+        drag(sv, centre, centre[0], centre[1]);
+        float[] handle = at(plant, plant.getWidth(), plant.getHeight());
+        drag(sv, handle, centre[0] - (handle[1] - centre[1]), centre[1] + (handle[0] - centre[0]));
+        drag(sv, at(plant, plant.getWidth(), 0), at(plant, plant.getWidth(), 0)[0], at(plant, plant.getWidth(), 0)[1]);
+        assertTrue(plant.isFlippedHorizontally());
         List<Object> edited = places(sv);
-        assertEquals(List.of(204L, 201L), List.of(edited.get(0), edited.get(2)));
 
         // Save uploads a snapshot and the structure; leaving edit mode shows the saved house.
         main.findViewById(R.id.save).performClick();

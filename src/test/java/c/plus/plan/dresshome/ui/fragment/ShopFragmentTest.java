@@ -24,10 +24,8 @@ import c.plus.plan.dresshome.ui.activity.GoodsActivity;
 import c.plus.plan.dresshome.ui.activity.GoodsDetailActivity;
 import c.plus.plan.dresshome.ui.activity.MainActivity;
 
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -35,13 +33,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * P1 and P2: the shop on the main bar and in GoodsActivity, from the stand-in and from its cache;
- * buying with diamonds from a group's grid and from the goods detail screen. The shop case stops
- * the stand-in, so it runs last (by name).
+ * buying with diamonds from a group's grid and from the goods detail screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ShopFragmentTest {
 
     @Test
