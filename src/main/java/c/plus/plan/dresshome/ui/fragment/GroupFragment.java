@@ -260,21 +260,25 @@ public class GroupFragment extends BaseFragment {
             mBinding.empty.getRoot().setVisibility(View.GONE);
         }
 
-        if(mAdapter instanceof StuffAdapter){
-            ((StuffAdapter) mAdapter).setStuffList(mNewList);
-        }else if(mAdapter instanceof StuffBigAdapter){
-            ((StuffBigAdapter) mAdapter).setStuffList(mNewList);
-        }
-        // The diff runs on a fixed pool of five threads with move detection; onSuccess runs on the
-        // main thread, where the adapter is updated.
-        ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
+        // The diff compares copies of both lists as they are now, with move detection, on one
+        // thread, so diffs are applied in the order of the answers; onSuccess runs on the main
+        // thread, where the adapter takes the new copy with its diff. A later answer thus changes
+        // neither what an earlier diff compares nor the rows before its own diff is applied.
+        List<Stuff> oldList = new ArrayList<>(mOldList);
+        List<Stuff> newList = new ArrayList<>(mNewList);
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
             @Override
             public DiffUtil.DiffResult doInBackground() throws Throwable {
-                return DiffUtil.calculateDiff(new EqualsDiffCallBack(mOldList, mNewList), true);
+                return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, newList), true);
             }
 
             @Override
             public void onSuccess(DiffUtil.DiffResult result) {
+                if(mAdapter instanceof StuffAdapter){
+                    ((StuffAdapter) mAdapter).setStuffList(newList);
+                }else if(mAdapter instanceof StuffBigAdapter){
+                    ((StuffBigAdapter) mAdapter).setStuffList(newList);
+                }
                 // The scroll to the top happens once per refresh, before the updates are
                 // dispatched.
                 if (isToStart) {
