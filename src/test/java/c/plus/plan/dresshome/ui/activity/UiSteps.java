@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,8 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import c.plus.plan.backend.LiveBackend;
-
-import com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -75,9 +72,7 @@ final class UiSteps {
      */
     static ActivityController<MainActivity> loggedInMain(String phone) {
         LiveBackend.login(phone);
-        ComponentName name = new ComponentName(app(), SeparateProcessService.class);
-        shadowOf(app()).setComponentNameAndServiceForBindService(name,
-                Robolectric.setupService(SeparateProcessService.class).onBind(new Intent().setComponent(name)));
+        EditorSteps.bindDownloadService();
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 

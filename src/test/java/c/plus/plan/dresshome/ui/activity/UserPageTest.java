@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import c.plus.plan.backend.LiveBackend;
 import c.plus.plan.common.entity.User;
 import c.plus.plan.common.service.UserService;
 import c.plus.plan.dresshome.R;
+import c.plus.plan.dresshome.databinding.ItemUserBinding;
 import c.plus.plan.dresshome.entity.Book;
 import c.plus.plan.dresshome.service.BookService;
 import c.plus.plan.dresshome.service.UserInfoService;
@@ -209,8 +211,10 @@ public class UserPageTest {
         mine.findViewById(R.id.ll_following).performClick();
         RecyclerView following = rows(follow(UserFollowingActivity.class).findViewById(R.id.rv), user(1).getCountFollowing());
         int ada = row(following, "Ada");
+        // A tap toggles the follow that the row holds, so the next tap waits for the row to take the answer.
+        User shown = DataBindingUtil.<ItemUserBinding>getBinding(following.getChildAt(ada)).getUser();
         button(following, ada).performClick();
-        until(() -> !user(3).isFollowing());
+        until(() -> !user(3).isFollowing() && !shown.isFollowing());
         button(following, ada).performClick();
         until(() -> user(3).isFollowing());
     }
