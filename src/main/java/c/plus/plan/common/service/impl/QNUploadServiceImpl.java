@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 
@@ -54,7 +55,7 @@ public class QNUploadServiceImpl implements UploadService {
         mHttpCommonService.getToken(param).enqueue(new Callback<DataResult<QNTokenResponse>>() {
             @Override
             public void onResponse(Call<DataResult<QNTokenResponse>> call, Response<DataResult<QNTokenResponse>> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     // Key and token are taken from the token response, so the stored object uses
                     // whatever key the server returned.
                     QiNiuManager.getInstance().put(fileBytes,
@@ -99,6 +100,7 @@ public class QNUploadServiceImpl implements UploadService {
         // This flag is shared by all callbacks. It starts true, and any single failure flips it
         // for the whole batch.
         final AtomicBoolean isSuccess = new AtomicBoolean(true);
+        final AtomicInteger finished = new AtomicInteger();
         HashMap<String, String> param = new HashMap<>();
         for (String filePath : filePathList) {
             // The file gets a random name under dress/home/<uid>/, so the requested key never
@@ -109,7 +111,7 @@ public class QNUploadServiceImpl implements UploadService {
             mHttpCommonService.getToken(param).enqueue(new Callback<DataResult<QNTokenResponse>>() {
                 @Override
                 public void onResponse(Call<DataResult<QNTokenResponse>> call, Response<DataResult<QNTokenResponse>> response) {
-                    if (response.isSuccessful()) {
+                    if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                         Bitmap bm1 = getBitmapFromPath(filePath);
                         // An unreadable image marks the whole batch as failed.
                         if (bm1 == null) {
@@ -134,7 +136,7 @@ public class QNUploadServiceImpl implements UploadService {
 
                                         LogUtils.eTag(TAG, info.isOK(), info.error, isSuccess.get(), mapResult.size(), filePathList.size());
                                         // 判断一下上传的是否都成功了，都成功才返回成功，有一个不成功都返回失败
-                                        if (mapResult.size() == filePathList.size()) {
+                                        if (finished.incrementAndGet() == filePathList.size()) {
                                             DataResult<HashMap<String, String>> dataResult = new DataResult<>();
                                             dataResult.setData(mapResult);
                                             if (isSuccess.get()) {
@@ -153,7 +155,7 @@ public class QNUploadServiceImpl implements UploadService {
                         // 一个图片请求token不成功就返回失败
                         isSuccess.set(false);
                         // 判断一下上传的是否都成功了，都成功才返回成功，有一个不成功都返回失败
-                        if (mapResult.size() == filePathList.size()) {
+                        if (finished.incrementAndGet() == filePathList.size()) {
                             DataResult<HashMap<String, String>> dataResult = new DataResult<>();
                             dataResult.setData(mapResult);
                             if (isSuccess.get()) {
@@ -172,7 +174,7 @@ public class QNUploadServiceImpl implements UploadService {
                     // 一个图片请求token不成功就返回失败
                     isSuccess.set(false);
                     // 判断一下上传的是否都成功了，都成功才返回成功，有一个不成功都返回失败
-                    if (mapResult.size() == filePathList.size()) {
+                    if (finished.incrementAndGet() == filePathList.size()) {
                         DataResult<HashMap<String, String>> dataResult = new DataResult<>();
                         dataResult.setData(mapResult);
                         if (isSuccess.get()) {

@@ -57,6 +57,8 @@ public class QNUploadServiceImplTest {
             assertEquals(original.getWidth(), image.getWidth());
             assertEquals(original.getHeight(), image.getHeight());
         }
+        // The same picture twice still ends the batch.
+        assertTrue(await(upload.uploadList(List.of(CIRCLE, CIRCLE))).isSuccess());
     }
 
     private static byte[] fetch(String url) throws Exception {
