@@ -3,6 +3,7 @@ package c.plus.plan.common.ui.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.widget.TextView;
 
 import c.plus.plan.common.R;
@@ -46,6 +47,9 @@ public class LoadingDialog {
             return;
         }
         Context context = dialog.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
         // Dismissing after the activity's window is gone would throw, so such a dialog is dropped.
         if (dialog.isShowing() && !(context instanceof Activity && ((Activity) context).isDestroyed())) {
             dialog.dismiss();
