@@ -15,15 +15,21 @@ public class AudioBtnUtils {
     private SoundPool soundpool;
     private int soundId;
     private SoundPool.Builder builder = new SoundPool.Builder();
+    private static SoundPool lastPool;
 
     /**
      * Each construction plays the button sound once, as soon as loading finishes.
      */
     public AudioBtnUtils(Context context) {
-        new AudioAttributes
+        builder.setAudioAttributes(new AudioAttributes
                 .Builder()
-                .setLegacyStreamType(AudioManager.STREAM_SYSTEM);
+                .setLegacyStreamType(AudioManager.STREAM_SYSTEM)
+                .build());
         soundpool = builder.build();
+        if (lastPool != null) {
+            lastPool.release();
+        }
+        lastPool = soundpool;
         soundId = soundpool.load(context, R.raw.btn_sound, 1);
         // Full volume on both channels, no loop, normal rate.
         soundpool.setOnLoadCompleteListener((pool, sampleId, status) -> soundpool.play(soundId, 1f, 1f, 0, 0, 1f));
