@@ -212,6 +212,10 @@ public class AvatarActivity extends BaseActivity {
         // Needs a loaded avatar structure. The view's current stuff list is written into it before
         // the upload.
         Structure avatarInfo = mViewModel.getAvatarInfo();
+        if (avatarInfo == null) {
+            ToastUtils.showShort(R.string.fail);
+            return;
+        }
         avatarInfo.setStuffs(mBinding.avatar.getStuffList());
         String path = PathUtils.getCachePathExternalFirst() + "/avatar/" +
                 System.currentTimeMillis() + ".webp";
