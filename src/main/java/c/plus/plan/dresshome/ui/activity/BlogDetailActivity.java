@@ -152,8 +152,8 @@ public class BlogDetailActivity extends BaseActivity implements CompoundButton.O
         mBinding.rv.setLayoutManager(layoutManager);
         mBinding.rv.setAdapter(mAdapter);
 
-        // The comment item handlers and the click handlers below read mBlog. They assume it was
-        // set, either from the intent or from the details request.
+        // The comment item handlers below read mBlog and assume it was set, either from the
+        // intent or from the details request. The click handlers skip actions that need it until then.
         mAdapter.setOnItemClickListener(new BlogCommentAdapter.OnItemClickListener() {
             @Override
             public void reply(BlogComment comment) {
@@ -221,6 +221,8 @@ public class BlogDetailActivity extends BaseActivity implements CompoundButton.O
                 if (mNewList.size() == 0) {
                     mBinding.empty.getRoot().setVisibility(View.VISIBLE);
                     mBinding.empty.tvEmpty.setText(getResources().getText(R.string.no_comment));
+                } else {
+                    mBinding.empty.getRoot().setVisibility(View.GONE);
                 }
             } else {
                 // A failed page ends load-more as unsuccessful. The error text is shown only when
@@ -235,22 +237,24 @@ public class BlogDetailActivity extends BaseActivity implements CompoundButton.O
     }
 
     /**
-     * The adapter gets the new list at once. The diff between mOldList and mNewList is worked out
-     * on a fixed pool of 5 threads with move detection, then dispatched on the main thread.
+     * The diff between copies of mOldList and mNewList is worked out on a single thread, in order,
+     * with move detection, then dispatched on the main thread with the new list.
      * Callers must fill mOldList with the previous contents before changing mNewList.
      */
     private void updateAdapter() {
-        mAdapter.setCommentList(mNewList);
-        ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
+        final List<BlogComment> oldList = new ArrayList<>(mOldList);
+        final List<BlogComment> newList = new ArrayList<>(mNewList);
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
 
             @Nullable
             @Override
             public DiffUtil.DiffResult doInBackground() throws Throwable {
-                return DiffUtil.calculateDiff(new EqualsDiffCallBack(mOldList, mNewList), true);
+                return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, newList), true);
             }
 
             @Override
             public void onSuccess(DiffUtil.DiffResult result) {
+                mAdapter.setCommentList(newList);
                 result.dispatchUpdatesTo(mAdapter);
                 // isToStart is set only after posting a comment. It is cleared here, so the scroll
                 // to the newest comment at position 0 happens once per post.
@@ -267,6 +271,7 @@ public class BlogDetailActivity extends BaseActivity implements CompoundButton.O
         @Override
         public void doClick(View v) {
             int id = v.getId();
+            if (mBlog == null && id != R.id.iv_back && id != R.id.say) return;
             if (id == R.id.iv_back) {
                 finish();
             } else if (id == R.id.iv_avatar) {
@@ -301,6 +306,7 @@ public class BlogDetailActivity extends BaseActivity implements CompoundButton.O
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         int id = buttonView.getId();
+        if (mBlog == null) return;
         // Binding the blog's own state also lands here; only a change from that state is sent.
         if (id == R.id.cb_collect && isChecked != mBlog.isCollected()) {
             RequestBlogPositive positive = new RequestBlogPositive();

@@ -278,5 +278,8 @@ public class BlogDetailActivityTest {
         View empty = activity.findViewById(R.id.empty);
         assertEquals(View.VISIBLE, empty.getVisibility());
         text(empty, "The network is unstable, pull to retry");
+        // With no post loaded, praise and the menu do nothing.
+        praise(activity).performClick();
+        activity.findViewById(R.id.iv_more).performClick();
     }
 }
