@@ -85,6 +85,9 @@ public class CutActivity extends BaseActivity {
             mBinding.cropView.configureOverlay().setAspectRatio(new AspectRatio(4, 4)).apply();
         }
         mBinding.btn.setOnClickListener(v -> {
+            if (srcFile == null) {
+                return;
+            }
             // Reloads the crop view from the WEBP copy written in onResourceReady before cropping.
             mBinding.cropView.setImageUri(Uri.fromFile(srcFile));
             File dir = this.getFilesDir();
