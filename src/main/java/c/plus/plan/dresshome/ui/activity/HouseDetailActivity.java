@@ -76,13 +76,15 @@ public class HouseDetailActivity extends BaseActivity {
         }
         // Remembers the avatar's own stuff on the same level as the mood stuff, so choosing the
         // default mood can put it back later. The first level match wins.
-        for (Stuff stuff : mAvatarInfo.getStuffs()) {
-            if (stuff.getStuffConfig() == null  || mood.getStuff() == null || mood.getStuff().getStuffConfig() == null) {
-                continue;
-            }
-            if (stuff.getStuffConfig().getLevel() == mood.getStuff().getStuffConfig().getLevel()) {
-                mFaceStuff = stuff;
-                break;
+        if (mAvatarInfo != null) {
+            for (Stuff stuff : mAvatarInfo.getStuffs()) {
+                if (stuff.getStuffConfig() == null  || mood.getStuff() == null || mood.getStuff().getStuffConfig() == null) {
+                    continue;
+                }
+                if (stuff.getStuffConfig().getLevel() == mood.getStuff().getStuffConfig().getLevel()) {
+                    mFaceStuff = stuff;
+                    break;
+                }
             }
         }
         mBinding.avatar.addStuff(mood.getStuff());
@@ -119,7 +121,7 @@ public class HouseDetailActivity extends BaseActivity {
             moodFragment.setOnStuffClickListener(stuff -> {
                 // The lookup runs only until a match is found. After that the cached face stuff is
                 // reused.
-                if (mFaceStuff == null) {
+                if (mFaceStuff == null && mAvatarInfo != null) {
                     for (Stuff sfs : mAvatarInfo.getStuffs()) {
                         if (sfs.getStuffConfig() == null) {
                             continue;
