@@ -1282,6 +1282,7 @@ public class JournalActivity extends BaseActivity implements CompoundButton.OnCh
 
     private void loadStuffs(Structure structure) {
         if (structure == null || structure.getStuffs() == null) {
+            LoadingDialog.dismissLoading();
             return;
         }
         //线上日账，需要先下载字体以及图片资源，下载完成后再加载
