@@ -103,7 +103,7 @@ public class JournalDraftActivity extends BaseActivity {
         List<Journal> cacheList = mViewModel.getJournalList();
         if (CollectionUtils.isNotEmpty(cacheList)) {
             mNewList.addAll(cacheList);
-            mAdapter.setJournalList(mNewList);
+            mAdapter.setJournalList(new ArrayList<>(mNewList));
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -236,15 +236,16 @@ public class JournalDraftActivity extends BaseActivity {
     }
 
     /**
-     * The adapter gets the new list first. The diff is computed on a background pool, and the
-     * updates are dispatched when it succeeds.
+     * The diff is computed on a background pool from snapshots of both lists, and the adapter
+     * gets the new list when the updates are dispatched.
      */
     private void updateAdapter() {
-        mAdapter.setJournalList(mNewList);
-        ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
+        final List<Journal> oldList = new ArrayList<>(mOldList);
+        final List<Journal> newList = new ArrayList<>(mNewList);
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
             @Override
             public DiffUtil.DiffResult doInBackground() throws Throwable {
-                return DiffUtil.calculateDiff(new EqualsDiffCallBack(mOldList, mNewList), true);
+                return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, newList), true);
             }
 
             @Override
@@ -254,6 +255,7 @@ public class JournalDraftActivity extends BaseActivity {
                     isToStart = false;
                     mBinding.rv.scrollToPosition(0);
                 }
+                mAdapter.setJournalList(newList);
                 result.dispatchUpdatesTo(mAdapter);
             }
         });
