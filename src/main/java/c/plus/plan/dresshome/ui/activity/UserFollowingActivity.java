@@ -150,7 +150,7 @@ public class UserFollowingActivity extends BaseActivity {
                 // rows already shown.
                 if (mNewList.size() == 0) {
                     mBinding.empty.getRoot().setVisibility(View.VISIBLE);
-                    mBinding.empty.tvEmpty.setText(getResources().getText(2131820803));
+                    mBinding.empty.tvEmpty.setText(getResources().getText(c.plus.plan.common.R.string.network_not_good));
                 }
             }
         });
@@ -158,13 +158,14 @@ public class UserFollowingActivity extends BaseActivity {
 
     private void updateAdapter() {
         //使用DiffUtil实现局部刷新
-        mAdapter.setUserList(mNewList);
-        // The adapter gets the new list at once; the diff runs on a fixed pool of 5 threads and is
-        // applied in onSuccess.
-        ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
+        // The diff runs on a single thread, in order; the adapter takes the new list with it in
+        // onSuccess.
+        final List<User> oldList = new ArrayList<>(mOldList);
+        final List<User> newList = new ArrayList<>(mNewList);
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
             @Override
             public DiffUtil.DiffResult doInBackground() throws Throwable {
-                return DiffUtil.calculateDiff(new EqualsDiffCallBack(mOldList, mNewList), true);
+                return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, newList), true);
             }
 
             @Override
@@ -174,6 +175,7 @@ public class UserFollowingActivity extends BaseActivity {
                     isToStart = false;
                     mBinding.rv.scrollToPosition(0);
                 }
+                mAdapter.setUserList(newList);
                 result.dispatchUpdatesTo(mAdapter);
             }
         });
