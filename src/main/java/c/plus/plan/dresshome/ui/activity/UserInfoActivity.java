@@ -30,12 +30,16 @@ public class UserInfoActivity extends BaseActivity {
         // A missing "userId" extra falls back to 0.
         mUid = getIntent().getLongExtra("userId", 0);
 
-        mFragment = UserInfoFragment.newInstance(mUid);
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.beginTransaction();
-        transaction.add(R.id.fl, mFragment);
-        // Commits even after state is saved; the added fragment may then be lost on restore.
-        transaction.commitAllowingStateLoss();
+        if (savedInstanceState != null && manager.findFragmentById(R.id.fl) instanceof UserInfoFragment) {
+            mFragment = (UserInfoFragment) manager.findFragmentById(R.id.fl);
+        } else {
+            mFragment = UserInfoFragment.newInstance(mUid);
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.add(R.id.fl, mFragment);
+            // Commits even after state is saved; the added fragment may then be lost on restore.
+            transaction.commitAllowingStateLoss();
+        }
 
         // Runs 200 ms later on the UI thread, after the asynchronous commit has usually added the
         // fragment.
