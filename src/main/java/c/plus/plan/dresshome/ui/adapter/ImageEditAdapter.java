@@ -89,6 +89,7 @@ public class ImageEditAdapter extends RecyclerView.Adapter<ImageEditAdapter.View
         } else {
             // Add tile: no remove button and a fixed add icon.
             holder.binding.remove.setVisibility(View.GONE);
+            holder.binding.setCurrent(false);
             holder.binding.executePendingBindings();
             Glide.with(holder.binding.iv).load(R.drawable.ic_image_add).into(holder.binding.iv);
             // Uses the same listener as image cells. Here position equals the path count (0 when
