@@ -120,7 +120,7 @@ public class BlogGroupFragment extends BaseFragment {
         List<Blog> blogList = mViewModel.getBlogList(mGroup.getId());
         if (CollectionUtils.isNotEmpty(blogList)) {
             mNewList.addAll(blogList);
-            mAdapter.setBlogList(mNewList);
+            mAdapter.setBlogList(new ArrayList<>(mNewList));
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -209,14 +209,15 @@ public class BlogGroupFragment extends BaseFragment {
      * 更新界面
      */
     private void updateAdapter() {
-        mAdapter.setBlogList(mNewList);
-        // The diff runs on a pool of 5 worker threads. onSuccess runs back on the main thread,
-        // where the adapter can be touched.
-        ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
+        final List<Blog> oldList = new ArrayList<>(mOldList);
+        final List<Blog> newList = new ArrayList<>(mNewList);
+        // The diff runs on a single worker thread, so results arrive in order. onSuccess runs
+        // back on the main thread, where the adapter can be touched.
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
             @Override
             public DiffUtil.DiffResult doInBackground() throws Throwable {
                 DiffUtil.DiffResult result = DiffUtil.calculateDiff(
-                        new EqualsDiffCallBack(mOldList, mNewList), true);
+                        new EqualsDiffCallBack(oldList, newList), true);
                 return result;
             }
 
@@ -228,6 +229,7 @@ public class BlogGroupFragment extends BaseFragment {
                     isToStart = false;
                     mBinding.rv.scrollToPosition(0);
                 }
+                mAdapter.setBlogList(newList);
                 result.dispatchUpdatesTo(mAdapter);
             }
         });
