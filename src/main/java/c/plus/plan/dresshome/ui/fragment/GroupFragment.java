@@ -283,7 +283,7 @@ public class GroupFragment extends BaseFragment {
                 // dispatched.
                 if (isToStart) {
                     isToStart = false;
-                    mBinding.rv.scrollTo(0, 0);
+                    mBinding.rv.scrollToPosition(0);
                 }
                 result.dispatchUpdatesTo(mAdapter);
             }
