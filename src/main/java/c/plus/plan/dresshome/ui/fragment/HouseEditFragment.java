@@ -243,11 +243,11 @@ public class HouseEditFragment extends BaseFragment {
     }
 
     public void hide() {
-        // The stuff list is lowered first; both animators then write the bottom margin in the same
-        // frames.
-        hideStuffList();
-        // Runs from 1 to 0, so the margins retrace show(): top 10dp to -32dp, bottom -260dp to
-        // -291dp.
+        // The stuff list is lowered by this animator alone, starting from where it stands now.
+        int from = isShowStuff ? 0 : -SizeUtils.dp2px(260);
+        isShowStuff = false;
+        // Runs from 1 to 0, so the margins retrace show(): top 10dp to -32dp, bottom from 0dp or
+        // -260dp to -291dp.
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(1f, 0f);
         valueAnimator.setDuration(500);
         valueAnimator.start();
@@ -258,7 +258,7 @@ public class HouseEditFragment extends BaseFragment {
             mBinding.top.setLayoutParams(layoutParams);
 
             layoutParams = (FrameLayout.LayoutParams) mBinding.bottom.getLayoutParams();
-            layoutParams.bottomMargin = (int) (-SizeUtils.dp2px(291) + SizeUtils.dp2px(31) * v);
+            layoutParams.bottomMargin = (int) (-SizeUtils.dp2px(291) + (from + SizeUtils.dp2px(291)) * v);
             mBinding.bottom.setLayoutParams(layoutParams);
         });
 
