@@ -101,7 +101,7 @@ public class HouseMessageFragment extends BaseFragment {
         // until the first response.
         if(CollectionUtils.isNotEmpty(messages)){
             mNewList.addAll(messages);
-            mAdapter.setMessageList(mNewList);
+            mAdapter.setMessageList(new ArrayList<>(mNewList));
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -176,21 +176,23 @@ public class HouseMessageFragment extends BaseFragment {
     }
 
     private void updateAdapter(){
-        mAdapter.setMessageList(mNewList);
-        // The diff runs on a fixed pool of five threads with move detection; onSuccess runs on the
-        // main thread, where it scrolls to the top once per refresh and dispatches.
-        ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
+        final List<Message> oldList = new ArrayList<>(mOldList);
+        final List<Message> newList = new ArrayList<>(mNewList);
+        // The diff runs on a single thread, in request order, with move detection; onSuccess runs
+        // on the main thread, where it scrolls to the top once per refresh and dispatches.
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
             @Override
             public DiffUtil.DiffResult doInBackground() throws Throwable {
-                return DiffUtil.calculateDiff(new EqualsDiffCallBack(mOldList, mNewList), true);
+                return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, newList), true);
             }
 
             @Override
             public void onSuccess(DiffUtil.DiffResult result) {
                 if(isToStart){
                     isToStart = false;
-                    mBinding.rv.scrollTo(0, 0);
+                    mBinding.rv.scrollToPosition(0);
                 }
+                mAdapter.setMessageList(newList);
                 result.dispatchUpdatesTo(mAdapter);
             }
         });
