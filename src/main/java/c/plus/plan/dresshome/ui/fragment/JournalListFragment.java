@@ -94,7 +94,7 @@ public class JournalListFragment extends BaseFragment {
         List<Journal> journalList = mViewModel.getJournalList();
         if (CollectionUtils.isNotEmpty(journalList)) {
             mNewList.addAll(journalList);
-            mAdapter.setJournalList(mNewList);
+            mAdapter.setJournalList(new ArrayList<>(mNewList));
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -170,14 +170,15 @@ public class JournalListFragment extends BaseFragment {
     }
 
     private void updateAdapter() {
-        mAdapter.setJournalList(mNewList);
+        final List<Journal> oldList = new ArrayList<>(mOldList);
+        final List<Journal> newList = new ArrayList<>(mNewList);
         // The diff is computed off the main thread. onSuccess runs on the main thread, where the
         // scroll and dispatch touch the RecyclerView.
-        ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
             @Override
             public DiffUtil.DiffResult doInBackground() throws Throwable {
                 DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new EqualsDiffCallBack(
-                        mOldList, mNewList), true);
+                        oldList, newList), true);
                 return diffResult;
             }
 
@@ -188,6 +189,7 @@ public class JournalListFragment extends BaseFragment {
                     isToStart = false;
                     mBinding.rv.scrollToPosition(0);
                 }
+                mAdapter.setJournalList(newList);
                 result.dispatchUpdatesTo(mAdapter);
             }
         });
