@@ -85,6 +85,12 @@ public class JournalSaveFragment extends BaseFragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(mActivity.getWindow());
+        super.onDestroyView();
+    }
+
     /**
      * Call this only once the view exists, because setJournalView writes to mBinding whenever the
      * journal is non-null.
