@@ -103,6 +103,12 @@ public class MoodFragment extends BaseFragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(mActivity.getWindow());
+        super.onDestroyView();
+    }
+
     /**
      * Binds the message and tells the host on every call, including the automatic first one.
      */
