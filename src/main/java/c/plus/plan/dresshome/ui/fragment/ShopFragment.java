@@ -76,7 +76,21 @@ public class ShopFragment extends BaseFragment {
                     .into(mBinding.header);
 
             //获取数据
-            mViewModel.requestGroups(3);
+            mViewModel.requestGroups(3).observe(getViewLifecycleOwner(), result -> {
+                if (result.isSuccess()) {
+                    mViewModel.setShopInfo(result.getData());
+
+                    mViewPager.setGroupList(result.getData().getShopGroups());
+                    mViewPager.notifyDataSetChanged();
+
+                    mGroupAdapter.setGroupList(result.getData().getShopGroups());
+                    mGroupAdapter.notifyDataSetChanged();
+
+                    Glide.with(this)
+                            .load(result.getData().getBannerImg())
+                            .into(mBinding.header);
+                }
+            });
         }
     }
 
