@@ -110,10 +110,10 @@ public class ShopGroupFragment extends BaseFragment {
         if (CollectionUtils.isNotEmpty(cacheGoods)) {
             mNewList.addAll(cacheGoods);
             if (mAdapter instanceof GoodsBigAdapter) {
-                ((GoodsBigAdapter)mAdapter).setGoodsList(mNewList);
+                ((GoodsBigAdapter)mAdapter).setGoodsList(new ArrayList<>(mNewList));
                 mAdapter.notifyDataSetChanged();
             }else if (mAdapter instanceof GoodsAdapter) {
-                ((GoodsAdapter)mAdapter).setGoodsList(mNewList);
+                ((GoodsAdapter)mAdapter).setGoodsList(new ArrayList<>(mNewList));
                 mAdapter.notifyDataSetChanged();
             }
         }
@@ -236,18 +236,15 @@ public class ShopGroupFragment extends BaseFragment {
             mBinding.empty.getRoot().setVisibility(View.GONE);
         }
 
-        if (mAdapter instanceof GoodsBigAdapter) {
-            ((GoodsBigAdapter)mAdapter).setGoodsList(mNewList);
-        }else if (mAdapter instanceof GoodsAdapter){
-            ((GoodsAdapter)mAdapter).setGoodsList(mNewList);
-        }
+        final List<Goods> oldList = new ArrayList<>(mOldList);
+        final List<Goods> newList = new ArrayList<>(mNewList);
 
-        // The diff runs on a fixed pool of 5 threads. Its result is applied in onSuccess, which
-        // runs on the main thread. Passing true also detects moved items.
-        ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
+        // The diff runs on a single background thread, so results arrive in order. Its result is
+        // applied in onSuccess, which runs on the main thread. Passing true also detects moved items.
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
             @Override
             public DiffUtil.DiffResult doInBackground() throws Throwable {
-                return DiffUtil.calculateDiff(new EqualsDiffCallBack(mOldList, mNewList), true);
+                return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, newList), true);
             }
 
             @Override
@@ -257,6 +254,11 @@ public class ShopGroupFragment extends BaseFragment {
                 if (isToStart) {
                     isToStart = false;
                     mBinding.rv.scrollToPosition(0);
+                }
+                if (mAdapter instanceof GoodsBigAdapter) {
+                    ((GoodsBigAdapter)mAdapter).setGoodsList(newList);
+                }else if (mAdapter instanceof GoodsAdapter){
+                    ((GoodsAdapter)mAdapter).setGoodsList(newList);
                 }
                 result.dispatchUpdatesTo(mAdapter);
             }
