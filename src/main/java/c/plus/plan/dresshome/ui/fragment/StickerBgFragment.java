@@ -70,7 +70,7 @@ public class StickerBgFragment extends BaseFragment {
         List<Stuff> cacheStuffs = mViewModel.getStuffs();
         if (CollectionUtils.isNotEmpty(cacheStuffs)) {
             mNewList.addAll(cacheStuffs);
-            mAdapter.setStuffList(mNewList);
+            mAdapter.setStuffList(new ArrayList<>(mNewList));
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -163,13 +163,14 @@ public class StickerBgFragment extends BaseFragment {
 
     @SuppressLint("NotifyDataSetChanged")
     private void updateAdapter() {
-        mAdapter.setStuffList(mNewList);
+        final List<Stuff> oldList = new ArrayList<>(mOldList);
+        final List<Stuff> newList = new ArrayList<>(mNewList);
         // The diff is computed off the main thread between the snapshot and the merged list. It is
         // dispatched on the main thread after the optional scroll to the top.
-        ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
             @Override
             public DiffUtil.DiffResult doInBackground() throws Throwable {
-                return DiffUtil.calculateDiff(new EqualsDiffCallBack(mOldList, mNewList),
+                return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, newList),
                         true);
             }
 
@@ -179,6 +180,7 @@ public class StickerBgFragment extends BaseFragment {
                     isToStart = false;
                     mBinding.rv.scrollToPosition(0);
                 }
+                mAdapter.setStuffList(newList);
                 result.dispatchUpdatesTo(mAdapter);
             }
         });
