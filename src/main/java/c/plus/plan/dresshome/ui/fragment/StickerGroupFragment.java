@@ -193,13 +193,14 @@ public class StickerGroupFragment extends BaseFragment {
     }
 
     private void updateAdapter() {
-        mAdapter.setStuffList(mNewList);
-        // The diff between the old and new lists runs on a pool of 5 threads, with move detection
-        // on. It is applied to the adapter in onSuccess.
-        ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
+        final List<Stuff> oldList = new ArrayList<>(mOldList);
+        final List<Stuff> newList = new ArrayList<>(mNewList);
+        // The diff between the old and new lists runs on a single thread, in order, with move
+        // detection on. The adapter takes the new list with it in onSuccess.
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
             @Override
             public DiffUtil.DiffResult doInBackground() throws Throwable {
-                return DiffUtil.calculateDiff(new EqualsDiffCallBack(mOldList, mNewList), true);
+                return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, newList), true);
             }
 
             @Override
@@ -210,6 +211,7 @@ public class StickerGroupFragment extends BaseFragment {
                     isToStart = false;
                     mBinding.rv.scrollToPosition(0);
                 }
+                mAdapter.setStuffList(newList);
                 result.dispatchUpdatesTo(mAdapter);
             }
         });
