@@ -22,6 +22,7 @@ import c.plus.plan.dresshome.ui.viewmodel.StickerPaintPathViewModel;
 import c.plus.plan.dresshome.utils.SvgUtils;
 
 import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ViewUtils;
 
@@ -152,6 +153,7 @@ public class StickerPaintPathFragment extends BaseFragment {
                     InputStream inputStream = response.body().byteStream();
                     saveInputStreamToFile(inputStream, stuff);
                 } else {
+                    response.close();
                     ViewUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -180,9 +182,10 @@ public class StickerPaintPathFragment extends BaseFragment {
      * success, the paint is switched on the UI thread.
      */
     private void saveInputStreamToFile(InputStream inputStream, Stuff stuff) {
+        File file = new File(stuff.getFilePath());
+        OutputStream outputStream = null;
         try {
-            File file = new File(stuff.getFilePath());
-            OutputStream outputStream = new FileOutputStream(file);
+            outputStream = new FileOutputStream(file);
             byte[] buffer = new byte[4096];
             int bytesRead;
             while ((bytesRead = inputStream.read(buffer)) != -1) {
@@ -200,6 +203,8 @@ public class StickerPaintPathFragment extends BaseFragment {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            CloseUtils.closeIOQuietly(outputStream);
+            file.delete();
             ViewUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -207,6 +212,8 @@ public class StickerPaintPathFragment extends BaseFragment {
                     ToastUtils.showShort(R.string.load_paint_fail);
                 }
             });
+        } finally {
+            CloseUtils.closeIOQuietly(inputStream, outputStream);
         }
     }
 
