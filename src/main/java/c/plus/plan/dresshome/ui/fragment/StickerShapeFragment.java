@@ -71,7 +71,7 @@ public class StickerShapeFragment extends BaseFragment {
     List<Stuff> stuffs = mViewModel.getStuffs();
     if (CollectionUtils.isNotEmpty(stuffs)) {
       mNewList.addAll(stuffs);
-      mAdapter.setStuffList(mNewList);
+      mAdapter.setStuffList(new ArrayList<>(mNewList));
       mAdapter.notifyDataSetChanged();
     }
   }
@@ -162,15 +162,16 @@ public class StickerShapeFragment extends BaseFragment {
   }
 
   /**
-   * The adapter gets the new list at once. The diff from old to new is computed on a background
-   * pool of 5 threads, and its result updates the adapter.
+   * The adapter gets a copy of the new list when the diff is applied. The diff from old to new is
+   * computed on a single background thread, in order, and its result updates the adapter.
    */
   private void updateAdapter() {
-    mAdapter.setStuffList(mNewList);
-    ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
+    final List<Stuff> oldList = new ArrayList<>(mOldList);
+    final List<Stuff> newList = new ArrayList<>(mNewList);
+    ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
       @Override
       public DiffUtil.DiffResult doInBackground() throws Throwable {
-        return DiffUtil.calculateDiff(new EqualsDiffCallBack(mOldList, mNewList), true);
+        return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, newList), true);
       }
 
       @Override
@@ -180,6 +181,7 @@ public class StickerShapeFragment extends BaseFragment {
           isToStart = false;
           mBinding.rv.scrollTo(0, 0);
         }
+        mAdapter.setStuffList(newList);
         result.dispatchUpdatesTo(mAdapter);
       }
     });
