@@ -71,7 +71,7 @@ public class StickerTextFamilyFragment extends BaseFragment {
     List<Stuff> stuffs = mViewModel.getStuffs();
     if (CollectionUtils.isNotEmpty(stuffs)) {
       mNewList.addAll(stuffs);
-      mAdapter.setStuffList(mNewList);
+      mAdapter.setStuffList(new ArrayList<>(mNewList));
       mAdapter.notifyDataSetChanged();
     }
   }
@@ -169,11 +169,12 @@ public class StickerTextFamilyFragment extends BaseFragment {
    * first scrolls to the top, once.
    */
   private void updateAdapter() {
-    mAdapter.setStuffList(mNewList);
-    ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
+    final List<Stuff> oldList = new ArrayList<>(mOldList);
+    final List<Stuff> newList = new ArrayList<>(mNewList);
+    ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
       @Override
       public DiffUtil.DiffResult doInBackground() throws Throwable {
-        return DiffUtil.calculateDiff(new EqualsDiffCallBack(mOldList, mNewList), true);
+        return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, newList), true);
       }
 
       @Override
@@ -182,6 +183,7 @@ public class StickerTextFamilyFragment extends BaseFragment {
           isToStart = false;
           mBinding.rv.scrollTo(0, 0);
         }
+        mAdapter.setStuffList(newList);
         result.dispatchUpdatesTo(mAdapter);
       }
     });
@@ -208,7 +210,7 @@ public class StickerTextFamilyFragment extends BaseFragment {
               mBinding.isl.setVisibility(View.VISIBLE);
               // Percent of bytes received. For example, 512 of 2048 bytes gives 51200 / 2048.0 =
               // 25.
-              mBinding.is.setProgress((int) (soFarBytes * 100 / Float.valueOf(totalBytes)));
+              mBinding.is.setProgress((int) (soFarBytes * 100L / Float.valueOf(totalBytes)));
             }
           }
 
