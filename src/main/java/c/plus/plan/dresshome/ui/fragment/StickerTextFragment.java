@@ -94,7 +94,7 @@ public class StickerTextFragment extends BaseFragment {
       mBinding.layout.setLayoutParams(layoutParams);
       mBinding.et.requestFocus();
       if (mViewModel.getStuffFont() != null && mViewModel.getStuffFont().getText() != null) {
-        mBinding.et.setSelection(mViewModel.getStuffFont().getText().length());
+        mBinding.et.setSelection(mBinding.et.getText().length());
       }
     });
     mBinding.btn.setOnClickListener(view -> {
@@ -163,6 +163,12 @@ public class StickerTextFragment extends BaseFragment {
   @Override
   public void onPause() {
     super.onPause();
+  }
+
+  @Override
+  public void onDestroyView() {
+    KeyboardUtils.unregisterSoftInputChangedListener(mActivity.getWindow());
+    super.onDestroyView();
   }
 
   public interface OnTabChangeListener {
