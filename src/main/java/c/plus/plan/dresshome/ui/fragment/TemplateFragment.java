@@ -105,6 +105,7 @@ public class TemplateFragment extends BaseFragment {
 
     private void loadCache() {
         List<Goods> goods = mViewModel.getGoods();
+        mNewList.clear();
         // Same fixed entries, in the same order, as request() adds for the first page, so the
         // later diff matches them.
         if (mType == TYPE_TOOL) {
@@ -116,7 +117,7 @@ public class TemplateFragment extends BaseFragment {
             mNewList.addAll(goods);
         }
 
-        mAdapter.setGoodsList(mNewList);
+        mAdapter.setGoodsList(new ArrayList<>(mNewList));
         mAdapter.notifyDataSetChanged();
     }
 
@@ -268,13 +269,14 @@ public class TemplateFragment extends BaseFragment {
             mBinding.empty.getRoot().setVisibility(View.GONE);
         }
 
-        mAdapter.setGoodsList(mNewList);
-        // The diff runs on a fixed pool of 5 threads with move detection. onSuccess dispatches it
+        final List<Goods> oldList = new ArrayList<>(mOldList);
+        final List<Goods> newList = new ArrayList<>(mNewList);
+        // The diff runs in order on a single thread with move detection. onSuccess dispatches it
         // to the adapter.
-        ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
             @Override
             public DiffUtil.DiffResult doInBackground() throws Throwable {
-                return DiffUtil.calculateDiff(new EqualsDiffCallBack(mOldList, mNewList), true);
+                return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, newList), true);
             }
 
             @Override
@@ -282,8 +284,9 @@ public class TemplateFragment extends BaseFragment {
                 // Scrolls to the top once per refresh, before the updates are applied.
                 if (isToStart) {
                     isToStart = false;
-                    mBinding.rv.scrollTo(0, 0);
+                    mBinding.rv.scrollToPosition(0);
                 }
+                mAdapter.setGoodsList(newList);
                 result.dispatchUpdatesTo(mAdapter);
             }
         });
