@@ -67,6 +67,8 @@ public class UserBookFragment extends BaseFragment {
         initParams();
         initViews();
         mViewModel = getFragmentScopeViewModel(UserBookViewModel.class);
+        isLoading = false;
+        mNewList.clear();
         loadCache();
     }
 
@@ -90,7 +92,7 @@ public class UserBookFragment extends BaseFragment {
 
         if (CollectionUtils.isNotEmpty(books)) {
             mNewList.addAll(books);
-            mAdapter.setBookList(mNewList);
+            mAdapter.setBookList(new ArrayList<>(mNewList));
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -190,19 +192,21 @@ public class UserBookFragment extends BaseFragment {
 
     private void updateAdapter() {
         // The empty view is not hidden here. Only the refresh listener hides it.
-        mAdapter.setBookList(mNewList);
-        ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
+        List<Book> oldList = new ArrayList<>(mOldList);
+        List<Book> newList = new ArrayList<>(mNewList);
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
             @Override
             public DiffUtil.DiffResult doInBackground() throws Throwable {
-                return DiffUtil.calculateDiff(new EqualsDiffCallBack(mOldList, mNewList), true);
+                return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, newList), true);
             }
 
             @Override
             public void onSuccess(DiffUtil.DiffResult result) {
                 if (isToStart) {
                     isToStart = false;
-                    mBinding.rv.scrollTo(0, 0);
+                    mBinding.rv.scrollToPosition(0);
                 }
+                mAdapter.setBookList(newList);
                 result.dispatchUpdatesTo(mAdapter);
             }
         });
