@@ -127,7 +127,7 @@ public class UserInfoFragment extends BaseFragment {
         mViewModel.requestUserInfo(mUid).observe(getViewLifecycleOwner(), result -> {
             if (result.isSuccess()) {
                 // mUser is assigned only on success; a failed load leaves it unchanged. follow()
-                // and showMenu() read it, so they rely on a successful load having happened first.
+                // and showMenu() read it, so they do nothing until a load has succeeded.
                 mUser = result.getData();
 
                 mBinding.setUser(result.getData());
@@ -257,7 +257,7 @@ public class UserInfoFragment extends BaseFragment {
     private void follow() {
         // Unfollowing is only offered through the overflow menu. The follow button does nothing
         // once the user is already followed.
-        if (mUser.isFollowing()) return;
+        if (mUser == null || mUser.isFollowing()) return;
 
         LoadingDialog.showLoading(mActivity);
         mUserViewModel.follow(mUid).observe(this, result -> {
@@ -276,6 +276,7 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     private void showMenu() {
+        if (mUser == null) return;
         ArrayList<BottomListDialog.Data> list = new ArrayList<>();
         if (mUser.isFollowing()) {
             list.add(new BottomListDialog.Data(getResources().getString(R.string.cancel_follow), getResources().getColor(R.color.black_500)));
