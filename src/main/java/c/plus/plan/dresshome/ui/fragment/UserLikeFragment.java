@@ -91,7 +91,7 @@ public class UserLikeFragment extends BaseFragment {
         List<Blog> list = mViewModel.getBlogList();
         if (CollectionUtils.isNotEmpty(list)) {
             mNewList.addAll(list);
-            mAdapter.setBlogList(mNewList);
+            mAdapter.setBlogList(new ArrayList<>(mNewList));
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -167,13 +167,14 @@ public class UserLikeFragment extends BaseFragment {
     }
 
     private void updateAdapter() {
-        mAdapter.setBlogList(mNewList);
-        // The diff runs on a fixed pool of 5 threads. Its result is applied to the adapter in
+        List<Blog> oldList = new ArrayList<>(mOldList);
+        List<Blog> newList = new ArrayList<>(mNewList);
+        // The diff runs on a single thread, in order. Its result is applied to the adapter in
         // onSuccess.
-        ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
             @Override
             public DiffUtil.DiffResult doInBackground() throws Throwable {
-                return DiffUtil.calculateDiff(new EqualsDiffCallBack(mOldList, mNewList), true);
+                return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, newList), true);
             }
 
             @Override
@@ -184,6 +185,7 @@ public class UserLikeFragment extends BaseFragment {
                     mBinding.rv.scrollToPosition(0);
                 }
 
+                mAdapter.setBlogList(newList);
                 result.dispatchUpdatesTo(mAdapter);
             }
         });
