@@ -47,14 +47,13 @@ public class AvatarLayout extends FrameLayout {
             return;
         }
         if(stuff.getType() == 1){
-            // i counts the stored items passed before the loop stops, and becomes the child index
+            // i counts the existing views at lower levels, and becomes the child index
             // if a new view is created.
             int i = 0;
-            for (Stuff item : stuffMap.values()) {
-                if (item.getStuffConfig() == null || stuff.getStuffConfig()== null || stuff.getStuffConfig().getLevel() <= item.getStuffConfig().getLevel()) {
-                    break;
+            for (Integer level : viewMap.keySet()) {
+                if (stuff.getStuffConfig() != null && level < stuff.getStuffConfig().getLevel()) {
+                    i++;
                 }
-                i++;
             }
             // Replaces any stuff already stored at the same level.
             stuffMap.put(stuff.getStuffConfig().getLevel(), stuff);
