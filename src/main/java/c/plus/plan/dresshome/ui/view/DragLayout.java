@@ -126,7 +126,7 @@ public class DragLayout extends RelativeLayout {
             if (top + ivMargin < 0) {
                 top = -ivMargin;
                 bottom = top + height;
-            } else if (bottom > screenHeight) {
+            } else if (bottom - ivMargin > screenHeight) {
                 bottom = screenHeight + ivMargin;
                 top = bottom - height;
             }
