@@ -50,7 +50,7 @@ public class FloatSizeView extends FrameLayout {
         public void doClick(View v) {
             int i = v.getId();
             if (i == R.id.plus) {
-                if (size <= MAX_SIZE) {
+                if (size + STEP <= MAX_SIZE + STEP / 2) {
                     size += STEP;
                     setSize(size);
                     mBinding.executePendingBindings();
@@ -60,7 +60,7 @@ public class FloatSizeView extends FrameLayout {
                     }
                 }
             } else if (i == R.id.minus) {
-                if(size >= MIN_SIZE){
+                if(size - STEP >= MIN_SIZE - STEP / 2){
                     size -= STEP;
                     setSize(size);
                     mBinding.executePendingBindings();
