@@ -119,6 +119,7 @@ public class HouseLayout extends FrameLayout {
             } else if (stuff.getSourceType() == 4) {
                 addLottieView(item, index);
             } else {
+                itemList.remove(index);
                 LogUtils.eTag(TAG, "Not support stuff source type");
             }
         } else if (stuff.getType() == 2) { // 背景
@@ -130,7 +131,7 @@ public class HouseLayout extends FrameLayout {
 
     private void addLottieView(Item item, int index) {
         LottieAnimationView lottieView = new LottieAnimationView(getContext());
-        MarginLayoutParams params = new MarginLayoutParams(MarginLayoutParams.WRAP_CONTENT, MarginLayoutParams.WRAP_CONTENT);
+        MarginLayoutParams params = new MarginLayoutParams(item.getWidth(), item.getHeight());
         // The item's place is already in pixels, as for pictures.
         params.leftMargin = item.getX();
         params.topMargin = item.getY();
@@ -164,6 +165,9 @@ public class HouseLayout extends FrameLayout {
         // listener for editing. showCurrent reveals it later.
         if (onItemClickListener != null && showEdit){
             imageView.setVisibility(View.GONE);
+            if (currentItem != null) {
+                showCurrent();
+            }
             currentItem = item;
             onItemClickListener.click(index, item);
         }
@@ -252,7 +256,7 @@ public class HouseLayout extends FrameLayout {
     }
 
     /**
-     * Writes each item's current pixel position and size back into its Stuff, adding a config if
+     * Writes each item's current position and size, in canvas units, back into its Stuff, adding a config if
      * none exists. The Stuff objects are changed in place. The background, if set, comes last.
      */
     public List<Stuff> getStuffList() {
@@ -263,10 +267,10 @@ public class HouseLayout extends FrameLayout {
             if (config == null) {
                 config = new StuffConfig();
             }
-            config.setX(item.x);
-            config.setY(item.y);
-            config.setWidth(item.width);
-            config.setHeight(item.height);
+            config.setX(Math.round(item.x * canvasWidth / (float) realWidth));
+            config.setY(Math.round(item.y * canvasHeight / (float) realHeight));
+            config.setWidth(Math.round(item.width * canvasWidth / (float) realWidth));
+            config.setHeight(Math.round(item.height * canvasHeight / (float) realHeight));
             stuff.setStuffConfig(config);
             list.add(stuff);
         }
