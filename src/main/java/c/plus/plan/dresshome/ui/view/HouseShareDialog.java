@@ -114,7 +114,7 @@ public class HouseShareDialog extends BaseDialogFragment {
                             public void onGranted(List<String> permissionsGranted) {
                                 // ViewPager2's first child is its internal RecyclerView. A child
                                 // of it is captured as a bitmap to share.
-                                Bitmap bitmap = ImageUtils.view2Bitmap(((RecyclerView) mBinding.pager.getChildAt(0)).getChildAt(current));
+                                Bitmap bitmap = ImageUtils.view2Bitmap(((RecyclerView) mBinding.pager.getChildAt(0)).getLayoutManager().findViewByPosition(current));
                                 ShareUtils.shareImage(bitmap, getContext());
                             }
 
@@ -130,10 +130,12 @@ public class HouseShareDialog extends BaseDialogFragment {
                         .callback(new PermissionUtils.FullCallback() {
                             @Override
                             public void onGranted(List<String> permissionsGranted) {
-                                Bitmap bitmap = ImageUtils.view2Bitmap(((RecyclerView) mBinding.pager.getChildAt(0)).getChildAt(current));
+                                Bitmap bitmap = ImageUtils.view2Bitmap(((RecyclerView) mBinding.pager.getChildAt(0)).getLayoutManager().findViewByPosition(current));
                                 // Saved as WEBP. The dialog closes only after saving, while
                                 // sharing leaves it open.
-                                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.WEBP);
+                                if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.WEBP) == null) {
+                                    return;
+                                }
                                 dismissAllowingStateLoss();
                                 ToastUtils.showShort(R.string.save_album);
                             }
