@@ -234,6 +234,9 @@ public class LoginDialog extends BaseDialogFragment {
             LoadingDialog.showLoading(getContext(),false);
             mUserViewModel.requestSmsCode(params).observe(getActivity(), result -> {
                 LoadingDialog.dismissLoading();
+                if (!isAdded()){
+                    return;
+                }
                 if (result.isSuccess()){
                     // A 60 s cooldown with ticks every 1 s. Integer division truncates, so 42800
                     // ms left shows as 42.
