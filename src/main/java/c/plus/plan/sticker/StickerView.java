@@ -208,6 +208,10 @@ public class StickerView extends FrameLayout {
                     // The rest of the gesture would make the sticker jump, so it is ignored
                     // until the release.
                     mode = MODE_NONE;
+                    if (moved && current != null && onStickerOperationListener != null) {
+                        onStickerOperationListener.onStickerZoomFinished(current);
+                    }
+                    moved = false;
                 }
                 break;
             case MotionEvent.ACTION_UP:
