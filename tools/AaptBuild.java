@@ -436,6 +436,9 @@ public class AaptBuild {
                             }
                         } else if (depth == 2 && tag.equals("attr") && !name.startsWith("android:")) {
                             defined.put("attr/" + rName(name), name);
+                        } else if (tag.equals("enum") || tag.equals("flag")) {
+                            // aapt 1 defines an id for each enum or flag value of an attr.
+                            defined.put("id/" + rName(name), name);
                         }
                     }
                     if (!selfClosing && !tag.equals("?xml")) {
