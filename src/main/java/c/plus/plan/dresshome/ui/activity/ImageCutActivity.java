@@ -103,7 +103,7 @@ public class ImageCutActivity extends BaseActivity {
         List<Stuff> list = mViewModel.getStuffs(photoFrame.getGroupName());
         if (CollectionUtils.isNotEmpty(list)) {
             mNewList.addAll(list);
-            mAdapter.setStuffList(mNewList);
+            mAdapter.setStuffList(new ArrayList<>(mNewList));
         }
     }
 
@@ -276,22 +276,24 @@ public class ImageCutActivity extends BaseActivity {
     }
 
     private void updateAdapter() {
-        mAdapter.setStuffList(mNewList);
-        // The diff is computed off the main thread. The updates are dispatched in onSuccess.
-        ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
+        final List<Stuff> oldList = new ArrayList<>(mOldList);
+        final List<Stuff> newList = new ArrayList<>(mNewList);
+        // The diff is computed in order off the main thread. Updates are dispatched in onSuccess.
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
 
             @Override
             public DiffUtil.DiffResult doInBackground() throws Throwable {
                 // detectMoves is true, so reordered items animate as moves.
-                return DiffUtil.calculateDiff(new EqualsDiffCallBack(mOldList, mNewList), true);
+                return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, newList), true);
             }
 
             @Override
             public void onSuccess(DiffUtil.DiffResult result) {
                 if (isToStart) {
                     isToStart = false;
-                    mBinding.rv.scrollTo(0, 0);
+                    mBinding.rv.scrollToPosition(0);
                 }
+                mAdapter.setStuffList(newList);
                 result.dispatchUpdatesTo(mAdapter);
             }
         });

@@ -64,9 +64,9 @@ public class MessageListActivity extends BaseActivity {
         if (CollectionUtils.isNotEmpty(msgList)) {
             mNewList.addAll(msgList);
             if (mAdapter instanceof MessageAdapter) {
-                ((MessageAdapter) mAdapter).setMessageList(mNewList);
+                ((MessageAdapter) mAdapter).setMessageList(new ArrayList<>(mNewList));
             } else if (mAdapter instanceof SystemMessageAdapter) {
-                ((SystemMessageAdapter) mAdapter).setMessageList(mNewList);
+                ((SystemMessageAdapter) mAdapter).setMessageList(new ArrayList<>(mNewList));
             }
             mAdapter.notifyDataSetChanged();
         }
@@ -161,15 +161,12 @@ public class MessageListActivity extends BaseActivity {
     }
 
     private void updateAdapter() {
-        if (mAdapter instanceof MessageAdapter) {
-            ((MessageAdapter) mAdapter).setMessageList(mNewList);
-        } else if (mAdapter instanceof SystemMessageAdapter) {
-            ((SystemMessageAdapter) mAdapter).setMessageList(mNewList);
-        }
-        ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
+        final List<Message> oldList = new ArrayList<>(mOldList);
+        final List<Message> newList = new ArrayList<>(mNewList);
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
             @Override
             public DiffUtil.DiffResult doInBackground() throws Throwable {
-                return DiffUtil.calculateDiff(new EqualsDiffCallBack(mOldList, mNewList), true);
+                return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, newList), true);
             }
 
             @Override
@@ -177,6 +174,11 @@ public class MessageListActivity extends BaseActivity {
                 if (isToStart) {
                     isToStart = false;
                     mBinding.rv.scrollToPosition(0);
+                }
+                if (mAdapter instanceof MessageAdapter) {
+                    ((MessageAdapter) mAdapter).setMessageList(newList);
+                } else if (mAdapter instanceof SystemMessageAdapter) {
+                    ((SystemMessageAdapter) mAdapter).setMessageList(newList);
                 }
                 result.dispatchUpdatesTo(mAdapter);
             }

@@ -87,7 +87,7 @@ public class CollectFragment extends BaseFragment {
         List<Collect> collectList = mViewModel.getCollectList();
         if (CollectionUtils.isNotEmpty(collectList)) {
             mNewList.addAll(collectList);
-            mAdapter.setCollectList(mNewList);
+            mAdapter.setCollectList(new ArrayList<>(mNewList));
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -147,8 +147,10 @@ public class CollectFragment extends BaseFragment {
                             if (result.isSuccess()) {
                                 // The list and adapter change only on success. On failure the item
                                 // stays and a toast is shown.
+                                mOldList.clear();
+                                mOldList.addAll(mNewList);
                                 mNewList.remove(index);
-                                mAdapter.notifyItemRemoved(index);
+                                updateAdapter();
                             } else {
                                 ToastUtils.showShort(R.string.fail);
                             }
@@ -162,8 +164,10 @@ public class CollectFragment extends BaseFragment {
                         mViewModel.collectBlog(request).observe(getViewLifecycleOwner(), result -> {
                             LoadingDialog.dismissLoading();
                             if (result.isSuccess()) {
+                                mOldList.clear();
+                                mOldList.addAll(mNewList);
                                 mNewList.remove(index);
-                                mAdapter.notifyItemRemoved(index);
+                                updateAdapter();
                             } else {
                                 ToastUtils.showShort(R.string.fail);
                             }
@@ -240,13 +244,14 @@ public class CollectFragment extends BaseFragment {
         if (mNewList.size() > 0) {
             mBinding.empty.getRoot().setVisibility(View.GONE);
         }
-        mAdapter.setCollectList(mNewList);
-        // The diff runs on a pool of 5 threads. The result is applied on the main thread, after
-        // the optional scroll to the top.
-        ThreadUtils.executeByFixed(5, new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
+        final List<Collect> oldList = new ArrayList<>(mOldList);
+        final List<Collect> newList = new ArrayList<>(mNewList);
+        // The diff runs on a single thread, in order. The result is applied on the main thread,
+        // with the new list, after the optional scroll to the top.
+        ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
             @Override
             public DiffUtil.DiffResult doInBackground() throws Throwable {
-                return DiffUtil.calculateDiff(new EqualsDiffCallBack(mOldList, mNewList), true);
+                return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, newList), true);
             }
 
             @Override
@@ -255,6 +260,7 @@ public class CollectFragment extends BaseFragment {
                     isToStart = false;
                     mBinding.rv.scrollToPosition(0);
                 }
+                mAdapter.setCollectList(newList);
                 result.dispatchUpdatesTo(mAdapter);
             }
         });
