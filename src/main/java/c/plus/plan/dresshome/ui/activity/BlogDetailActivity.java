@@ -230,7 +230,7 @@ public class BlogDetailActivity extends BaseActivity implements CompoundButton.O
                 mBinding.srl.finishLoadMore(false);
                 if (mNewList.size() == 0) {
                     mBinding.empty.getRoot().setVisibility(View.VISIBLE);
-                    mBinding.empty.tvEmpty.setText(getResources().getText(2131820803));
+                    mBinding.empty.tvEmpty.setText(getResources().getText(c.plus.plan.common.R.string.network_not_good));
                 }
             }
         });
@@ -483,7 +483,7 @@ public class BlogDetailActivity extends BaseActivity implements CompoundButton.O
                 mBinding.executePendingBindings();
                 ToastUtils.showShort(R.string.following_suc);
             } else {
-                ToastUtils.showShort(2131820803);
+                ToastUtils.showShort(c.plus.plan.common.R.string.network_not_good);
             }
         });
     }

@@ -93,7 +93,7 @@ public class BookEditActivity extends BaseActivity {
                     finish();
                     ToastUtils.showShort(R.string.suc);
                 } else {
-                    ToastUtils.showShort(2131820803);
+                    ToastUtils.showShort(c.plus.plan.common.R.string.network_not_good);
                 }
             });
         });

@@ -64,8 +64,7 @@ public class HouseDetailActivity extends BaseActivity {
                     mMoodMessageFragment.setCountView(result.getData().getCountView());
                 }
             } else {
-                // The toast text is given as a raw resource id.
-                ToastUtils.showShort(2131820803);
+                ToastUtils.showShort(c.plus.plan.common.R.string.network_not_good);
             }
         });
     }

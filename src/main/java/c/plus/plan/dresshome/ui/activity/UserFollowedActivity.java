@@ -150,7 +150,7 @@ public class UserFollowedActivity extends BaseActivity {
                 // rows already shown.
                 if (mNewList.size() == 0) {
                     mBinding.empty.getRoot().setVisibility(View.VISIBLE);
-                    mBinding.empty.tvEmpty.setText(getResources().getText(2131820803));
+                    mBinding.empty.tvEmpty.setText(getResources().getText(c.plus.plan.common.R.string.network_not_good));
                 }
             }
         });

@@ -158,7 +158,7 @@ public class StickerTextFamilyFragment extends BaseFragment {
         // On failure, listed items stay. The empty view appears only when the list is empty.
         if (mNewList.size() == 0) {
           mBinding.empty.getRoot().setVisibility(View.VISIBLE);
-          mBinding.empty.tvEmpty.setText(getResources().getText(2131820803));
+          mBinding.empty.tvEmpty.setText(getResources().getText(c.plus.plan.common.R.string.network_not_good));
         }
       }
     });

@@ -258,7 +258,7 @@ public class TemplateFragment extends BaseFragment {
                 mBinding.srl.finishLoadMore(false);
                 if (mNewList.size() == 0) {
                     mBinding.empty.getRoot().setVisibility(View.VISIBLE);
-                    mBinding.empty.tvEmpty.setText(getResources().getText(2131820803));
+                    mBinding.empty.tvEmpty.setText(getResources().getText(c.plus.plan.common.R.string.network_not_good));
                 }
             }
         });
