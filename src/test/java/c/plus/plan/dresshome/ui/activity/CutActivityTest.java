@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * H6: CutActivity as its callers start it, with the picture the gallery picker hands back.
+ * CutActivity as its callers start it, with the picture the gallery picker hands back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

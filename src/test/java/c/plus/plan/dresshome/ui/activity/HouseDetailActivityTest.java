@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * H4 and H5: the house messages, another user's house with a message left there, and one's own
+ * The house messages, another user's house with a message left there, and one's own
  * house with a new mood.
  */
 @RunWith(RobolectricTestRunner.class)

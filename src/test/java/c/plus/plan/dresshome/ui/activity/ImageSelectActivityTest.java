@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * J5: photos picked for the journal, cut to a shape or framed, filtered, and brought back to the
+ * Photos picked for the journal, cut to a shape or framed, filtered, and brought back to the
  * selection and into the editor as image stickers.
  */
 @RunWith(RobolectricTestRunner.class)

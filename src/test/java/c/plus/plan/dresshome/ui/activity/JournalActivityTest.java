@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * J1 and J2: the journal editor from the template screen's "new" tile, its tools, and its draft
+ * The journal editor from the template screen's "new" tile, its tools, and its draft
  * and journal saves as the backend stand-in then holds them.
  */
 @RunWith(RobolectricTestRunner.class)

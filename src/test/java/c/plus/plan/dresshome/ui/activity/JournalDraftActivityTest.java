@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J1's editing tools on the selected sticker, and J3: a draft opened again from the draft box as
+ * The editing tools on the selected sticker, and a draft opened again from the draft box as
  * it was left, and a draft deleted there.
  */
 @RunWith(RobolectricTestRunner.class)

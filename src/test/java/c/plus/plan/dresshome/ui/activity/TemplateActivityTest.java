@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * J4: the template grid and its dialog, and the favourites, against the backend stand-in; a
+ * The template grid and its dialog, and the favourites, against the backend stand-in; a
  * favourite template and a favourite blog's journal open in the editor.
  */
 @RunWith(RobolectricTestRunner.class)

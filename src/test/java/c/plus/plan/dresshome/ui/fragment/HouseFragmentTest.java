@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * H1: the signed-in user's house on the main screen, edited, saved and shown again; a new user's
+ * The signed-in user's house on the main screen, edited, saved and shown again; a new user's
  * starter house.
  */
 @RunWith(RobolectricTestRunner.class)

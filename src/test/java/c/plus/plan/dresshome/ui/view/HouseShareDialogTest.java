@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 /**
- * H2: the house page's share dialog posts to the blog, shares the image and saves it.
+ * The house page's share dialog posts to the blog, shares the image and saves it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
