@@ -216,9 +216,7 @@ public class BlogGroupFragment extends BaseFragment {
         ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
             @Override
             public DiffUtil.DiffResult doInBackground() throws Throwable {
-                DiffUtil.DiffResult result = DiffUtil.calculateDiff(
-                        new EqualsDiffCallBack(oldList, newList), true);
-                return result;
+                return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, newList), true);
             }
 
             @Override

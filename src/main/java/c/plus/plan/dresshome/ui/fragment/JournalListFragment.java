@@ -177,9 +177,7 @@ public class JournalListFragment extends BaseFragment {
         ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<DiffUtil.DiffResult>() {
             @Override
             public DiffUtil.DiffResult doInBackground() throws Throwable {
-                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new EqualsDiffCallBack(
-                        oldList, newList), true);
-                return diffResult;
+                return DiffUtil.calculateDiff(new EqualsDiffCallBack(oldList, newList), true);
             }
 
             @Override

@@ -72,7 +72,6 @@ public class HouseLayout extends FrameLayout {
         addView(backgroundView, 0);
 
         avatarView = new ImageView(context);
-        LayoutParams avtarParams = new LayoutParams(SizeUtils.dp2px(180), SizeUtils.dp2px(300));
 
     }
 
