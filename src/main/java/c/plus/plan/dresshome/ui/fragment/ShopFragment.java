@@ -42,8 +42,8 @@ public class ShopFragment extends BaseFragment {
         initViews();
         mViewModel = getFragmentScopeViewModel(ShopViewModel.class);
 
-        // A response cached in the view model is shown at once. Only when there is none does the
-        // observed request fill the views.
+        // A response cached in the view model is shown at once. Either way the observed request
+        // fills the views when it answers.
         ShopResponse shopInfo = mViewModel.getGroupList();
         if (shopInfo == null) {
             // This request is observed with the fragment, not the view lifecycle, as owner.
