@@ -179,7 +179,7 @@ public class StickerShapeFragment extends BaseFragment {
         // Only a pull-to-refresh scrolls back to the top, once, before the update is applied.
         if (isToStart) {
           isToStart = false;
-          mBinding.rv.scrollTo(0, 0);
+          mBinding.rv.scrollToPosition(0);
         }
         mAdapter.setStuffList(newList);
         result.dispatchUpdatesTo(mAdapter);

@@ -181,7 +181,7 @@ public class StickerTextFamilyFragment extends BaseFragment {
       public void onSuccess(DiffUtil.DiffResult result) {
         if (isToStart) {
           isToStart = false;
-          mBinding.rv.scrollTo(0, 0);
+          mBinding.rv.scrollToPosition(0);
         }
         mAdapter.setStuffList(newList);
         result.dispatchUpdatesTo(mAdapter);
