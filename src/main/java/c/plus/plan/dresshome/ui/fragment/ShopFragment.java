@@ -5,11 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import c.plus.plan.common.base.BaseFragment;
+import c.plus.plan.common.entity.DataResult;
 import c.plus.plan.dresshome.databinding.FragmentShopBinding;
 import c.plus.plan.dresshome.entity.response.ShopResponse;
 import c.plus.plan.dresshome.ui.adapter.ShopGroupAdapter;
@@ -45,25 +47,26 @@ public class ShopFragment extends BaseFragment {
         // A response cached in the view model is shown at once. Either way the observed request
         // fills the views when it answers.
         ShopResponse shopInfo = mViewModel.getGroupList();
+        Observer<DataResult<ShopResponse>> onGroups = result -> {
+            if (result.isSuccess()) {
+                // The response is cached so that the next onViewCreated can show it without
+                // waiting.
+                mViewModel.setShopInfo(result.getData());
+
+                mViewPager.setGroupList(result.getData().getShopGroups());
+                mViewPager.notifyDataSetChanged();
+
+                mGroupAdapter.setGroupList(result.getData().getShopGroups());
+                mGroupAdapter.notifyDataSetChanged();
+
+                Glide.with(this)
+                        .load(result.getData().getBannerImg())
+                        .into(mBinding.header);
+            }
+        };
         if (shopInfo == null) {
             // This request is observed with the fragment, not the view lifecycle, as owner.
-            mViewModel.requestGroups(3).observe(this, result -> {
-                if (result.isSuccess()) {
-                    // The response is cached so that the next onViewCreated can show it without
-                    // waiting.
-                    mViewModel.setShopInfo(result.getData());
-
-                    mViewPager.setGroupList(result.getData().getShopGroups());
-                    mViewPager.notifyDataSetChanged();
-
-                    mGroupAdapter.setGroupList(result.getData().getShopGroups());
-                    mGroupAdapter.notifyDataSetChanged();
-
-                    Glide.with(this)
-                            .load(result.getData().getBannerImg())
-                            .into(mBinding.header);
-                }
-            });
+            mViewModel.requestGroups(3).observe(this, onGroups);
         } else {
             mViewPager.setGroupList(shopInfo.getShopGroups());
             mViewPager.notifyDataSetChanged();
@@ -76,21 +79,7 @@ public class ShopFragment extends BaseFragment {
                     .into(mBinding.header);
 
             //获取数据
-            mViewModel.requestGroups(3).observe(getViewLifecycleOwner(), result -> {
-                if (result.isSuccess()) {
-                    mViewModel.setShopInfo(result.getData());
-
-                    mViewPager.setGroupList(result.getData().getShopGroups());
-                    mViewPager.notifyDataSetChanged();
-
-                    mGroupAdapter.setGroupList(result.getData().getShopGroups());
-                    mGroupAdapter.notifyDataSetChanged();
-
-                    Glide.with(this)
-                            .load(result.getData().getBannerImg())
-                            .into(mBinding.header);
-                }
-            });
+            mViewModel.requestGroups(3).observe(getViewLifecycleOwner(), onGroups);
         }
     }
 
