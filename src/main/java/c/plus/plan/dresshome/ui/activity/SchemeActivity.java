@@ -18,6 +18,11 @@ public class SchemeActivity extends Activity {
         super.onCreate(savedInstanceState);
         try {
             Uri uri = getIntent().getData();
+            // A link opens only the app's own screens (the "/activity/" routes); any other route,
+            // such as the web view, goes to the journal below like an unknown one.
+            if (!uri.getPath().startsWith("/activity/")) {
+                throw new IllegalArgumentException(uri.getPath());
+            }
             Request request = DRouter.build(uri.getPath());
             Set<String> set = uri.getQueryParameterNames();
             for (String name : set) {

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -67,6 +68,10 @@ public class MessageTest {
         assertEquals(1L, blog.getLongExtra("userId", 0));
         Intent goods = tapLink(list(messages, R.id.ll_system, 2), 1);
         assertEquals(GoodsActivity.class.getName(), goods.getComponent().getClassName());
+        // A link to a route that is not one of the app's screens opens the journal instead.
+        Intent page = new Intent(Intent.ACTION_VIEW, Uri.parse("dresshome://app/web/view/activity?extra.url=https://docs.example/a.html"));
+        assertTrue(Robolectric.buildActivity(SchemeActivity.class, page).setup().get().isFinishing());
+        assertEquals(JournalActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
 
         // The first page is kept: the list opened again shows it before the backend answers.
         messages.findViewById(R.id.ll_system).performClick();
