@@ -40,7 +40,7 @@ public class AvatarLayout extends FrameLayout {
 
     /**
      * Only type 1 with source type 2 gets a view. Other types are logged and ignored, and a null
-     * stuff does nothing.
+     * stuff, or a type 1 stuff without a config, does nothing.
      */
     public void addStuff(Stuff stuff){
         if(stuff == null){
@@ -54,6 +54,10 @@ public class AvatarLayout extends FrameLayout {
                 if (stuff.getStuffConfig() != null && level < stuff.getStuffConfig().getLevel()) {
                     i++;
                 }
+            }
+            // A stuff without a config has no level to be worn at, so it is left out.
+            if (stuff.getStuffConfig() == null) {
+                return;
             }
             // Replaces any stuff already stored at the same level.
             stuffMap.put(stuff.getStuffConfig().getLevel(), stuff);

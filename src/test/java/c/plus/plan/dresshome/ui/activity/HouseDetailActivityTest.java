@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.plus.plan.backend.LiveBackend;
 import c.plus.plan.dresshome.R;
+import c.plus.plan.dresshome.entity.Stuff;
 import c.plus.plan.dresshome.service.StructureService;
 import c.plus.plan.dresshome.ui.HouseUi;
 import c.plus.plan.dresshome.ui.view.AvatarLayout;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -71,6 +73,16 @@ public class HouseDetailActivityTest {
         LiveBackend.login("13800000002");
         HouseMessageActivity leos = Robolectric.buildActivity(HouseMessageActivity.class).setup().get();
         until(() -> text(messages(leos, 0, 1), "Nice lamp"));
+    }
+
+    @Test
+    public void aStuffWithoutAConfigIsNotWorn() {
+        Stuff stuff = new Stuff();
+        stuff.setType(1);
+        stuff.setSourceType(2);
+        AvatarLayout avatar = new AvatarLayout(RuntimeEnvironment.getApplication());
+        avatar.addStuff(stuff);
+        assertTrue(avatar.getStuffList().isEmpty());
     }
 
     @Test
