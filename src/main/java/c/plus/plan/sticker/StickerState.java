@@ -6,8 +6,8 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Describes one sticker change. It keeps both the old and new position and matrix, with the kind
- * of change in type.
+ * Describes one sticker change. It keeps both the old and new position, matrix and width, with
+ * the kind of change in type.
  */
 public class StickerState {
 
@@ -15,6 +15,8 @@ public class StickerState {
     private int oldPosition;
     private Matrix matrix;
     private Matrix oldMatrix;
+    private int width;
+    private int oldWidth;
     private Sticker sticker;
     private int type;
 
@@ -48,6 +50,22 @@ public class StickerState {
 
     public void setOldMatrix(Matrix oldMatrix) {
         this.oldMatrix = oldMatrix;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getOldWidth() {
+        return oldWidth;
+    }
+
+    public void setOldWidth(int oldWidth) {
+        this.oldWidth = oldWidth;
     }
 
     public Sticker getSticker() {

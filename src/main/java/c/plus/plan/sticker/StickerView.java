@@ -72,6 +72,10 @@ public class StickerView extends FrameLayout {
      * Its matrix when the whole gesture began: the "before" of the undo entry.
      */
     private final Matrix gestureStartMatrix = new Matrix();
+    /**
+     * Its width when the whole gesture began, which only a text sticker's width handle changes.
+     */
+    private int gestureStartWidth;
     private PointF midPoint = new PointF();
     private float oldDistance;
     private float oldRotation;
@@ -256,6 +260,7 @@ public class StickerView extends FrameLayout {
         }
         downMatrix.set(current.getMatrix());
         gestureStartMatrix.set(current.getMatrix());
+        gestureStartWidth = current.getWidth();
         if (getParent() != null) {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
@@ -306,7 +311,7 @@ public class StickerView extends FrameLayout {
     /**
      * Ends the gesture: a release on an icon goes to the icon; a drag or a zoom reports its end;
      * a release without movement is a click, or a double tap when the same sticker was clicked
-     * just before. A changed matrix is kept for undo.
+     * just before. A changed matrix or width is kept for undo.
      */
     private void onTouchUp(MotionEvent event, boolean up) {
         int endedMode = mode;
@@ -330,7 +335,7 @@ public class StickerView extends FrameLayout {
         }
         currentIcon = null;
         if (current != null && stickers.contains(current)
-                && !current.getMatrix().equals(gestureStartMatrix)) {
+                && (!current.getMatrix().equals(gestureStartMatrix) || current.getWidth() != gestureStartWidth)) {
             StickerState state = new StickerState();
             state.setType(StickerState.Type.EDIT);
             state.setSticker(current);
@@ -338,6 +343,8 @@ public class StickerView extends FrameLayout {
             state.setOldPosition(stickers.indexOf(current));
             state.setOldMatrix(new Matrix(gestureStartMatrix));
             state.setMatrix(new Matrix(current.getMatrix()));
+            state.setOldWidth(gestureStartWidth);
+            state.setWidth(current.getWidth());
             saveState(state);
         }
         invalidate();
@@ -656,6 +663,7 @@ public class StickerView extends FrameLayout {
                 break;
             case StickerState.Type.EDIT:
                 setMatrixOf(sticker, state.getOldMatrix());
+                setWidthOf(sticker, state.getOldWidth());
                 break;
             case StickerState.Type.MOVE:
                 stickers.remove(sticker);
@@ -691,6 +699,7 @@ public class StickerView extends FrameLayout {
                 break;
             case StickerState.Type.EDIT:
                 setMatrixOf(sticker, state.getMatrix());
+                setWidthOf(sticker, state.getWidth());
                 break;
             case StickerState.Type.MOVE:
                 stickers.remove(sticker);
@@ -714,6 +723,16 @@ public class StickerView extends FrameLayout {
             sticker.setFlippedHorizontally(!sticker.isFlippedHorizontally());
         }
         sticker.getMatrix().set(matrix);
+    }
+
+    /**
+     * Puts a kept width back on a text sticker, whose text then wraps to it again.
+     */
+    private static void setWidthOf(Sticker sticker, int width) {
+        if (sticker instanceof TextSticker && sticker.getWidth() != width) {
+            sticker.setWidth(width);
+            ((TextSticker) sticker).resizeText();
+        }
     }
 
     private static float determinant(Matrix matrix) {

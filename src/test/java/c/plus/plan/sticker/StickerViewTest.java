@@ -102,6 +102,22 @@ public class StickerViewTest {
     }
 
     @Test
+    public void theWidthHandleWrapsATextStickerUndoably() {
+        TextSticker t = new TextSticker(RuntimeEnvironment.getApplication(), null).setText("hello").resizeText();
+        sv.addSticker(t, 2);
+        RectF before = bound(t);
+        int width = t.getWidth();
+
+        touch(before.right, before.centerY(), before.right + 40, before.centerY()); // width, right-centre
+        assertEquals(width + 40, t.getWidth());
+        sv.undo();
+        assertEquals(asList(t), sv.getStickers());
+        assertEquals(before, bound(t));
+        sv.redo();
+        assertEquals(width + 40, t.getWidth());
+    }
+
+    @Test
     public void layerOrderAndHistory() {
         Sticker a = shape(100, 100);
         Sticker b = new TextSticker(RuntimeEnvironment.getApplication(), null).setText("b").resizeText();
