@@ -47,17 +47,17 @@ public class AvatarLayout extends FrameLayout {
             return;
         }
         if(stuff.getType() == 1){
+            // A stuff without a config has no level to be worn at, so it is left out.
+            if (stuff.getStuffConfig() == null) {
+                return;
+            }
             // i counts the existing views at lower levels, and becomes the child index
             // if a new view is created.
             int i = 0;
             for (Integer level : viewMap.keySet()) {
-                if (stuff.getStuffConfig() != null && level < stuff.getStuffConfig().getLevel()) {
+                if (level < stuff.getStuffConfig().getLevel()) {
                     i++;
                 }
-            }
-            // A stuff without a config has no level to be worn at, so it is left out.
-            if (stuff.getStuffConfig() == null) {
-                return;
             }
             // Replaces any stuff already stored at the same level.
             stuffMap.put(stuff.getStuffConfig().getLevel(), stuff);
