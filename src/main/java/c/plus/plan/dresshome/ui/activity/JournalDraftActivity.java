@@ -236,8 +236,8 @@ public class JournalDraftActivity extends BaseActivity {
     }
 
     /**
-     * The diff is computed on a background pool from snapshots of both lists, and the adapter
-     * gets the new list when the updates are dispatched.
+     * The diff is computed on a single background thread, in order, from snapshots of both lists,
+     * and the adapter gets the new list when the updates are dispatched.
      */
     private void updateAdapter() {
         final List<Journal> oldList = new ArrayList<>(mOldList);
